@@ -1,0 +1,6 @@
+package com.drasanex.drasanex_fluid.matter.discover
+
+/**
+ * Holds no members.
+ */
+class DiscoverCommissionableNodeManager

@@ -1,0 +1,12 @@
+package com.drasanex.drasanex_fluid.matter.generated
+
+import com.drasanex.drasanex_fluid.common.YeeConverter
+
+// AUTO-GENERATED DO NOT EDIT
+class DoorLockClusterClearHolidayScheduleParamDecoders : YeeConverter<List<Any?>, List<Any?>> {
+    override fun convert(source: List<Any?>): List<Any?> {
+        return listOf(
+        source[0] as Int,
+        )
+    }
+}

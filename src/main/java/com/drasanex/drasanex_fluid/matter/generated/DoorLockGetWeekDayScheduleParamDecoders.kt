@@ -1,0 +1,16 @@
+package com.drasanex.drasanex_fluid.matter.generated
+
+import com.drasanex.drasanex_fluid.common.YeeConverter
+
+class DoorLockGetWeekDayScheduleParamDecoders : YeeConverter<List<*>, List<*>> {
+    override fun convert(source: List<*>): List<*> {
+        // Both entries are required Ints in this order: schedule index, then user index.
+        val weekDayIndex = source[0] as Int
+        val userIndex = source[1] as Int
+
+        return listOf(
+            weekDayIndex,
+            userIndex
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package com.drasanex.drasanex_fluid.matter.generated
+
+import chip.devicecontroller.ChipStructs
+
+import com.drasanex.drasanex_fluid.common.YeeConverter
+
+/**
+ * Builds a key set struct from a map of up to three epoch keys and start times.
+ */
+class GroupKeyManagementClusterGroupKeySetStructConverter: YeeConverter<Map<String, Any?>, ChipStructs.GroupKeyManagementClusterGroupKeySetStruct?> {
+    override fun convert(source: Map<String, Any?>): ChipStructs.GroupKeyManagementClusterGroupKeySetStruct? {
+        return ChipStructs.GroupKeyManagementClusterGroupKeySetStruct(
+                (source["groupKeySetID"])?.let { it as Int },
+                (source["groupKeySecurityPolicy"])?.let { it as Int },
+                (source["epochKey0"])?.let { it as ByteArray },
+                (source["epochStartTime0"])?.let { (it as Number).toLong() },
+                (source["epochKey1"])?.let { it as ByteArray },
+                (source["epochStartTime1"])?.let { (it as Number).toLong() },
+                (source["epochKey2"])?.let { it as ByteArray },
+                (source["epochStartTime2"])?.let { (it as Number).toLong() },
+        )
+    }
+}

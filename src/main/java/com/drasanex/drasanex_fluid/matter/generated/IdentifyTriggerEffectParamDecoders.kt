@@ -1,0 +1,15 @@
+package com.drasanex.drasanex_fluid.matter.generated
+
+import com.drasanex.drasanex_fluid.common.YeeConverter
+
+/**
+ * Two positional Int arguments in fixed order; a shorter list throws.
+ */
+class IdentifyTriggerEffectParamDecoders : YeeConverter<List<*>, List<*>> {
+    override fun convert(source: List<*>): List<*> {
+        return listOf(
+            source[0] as Int,
+            source[1] as Int,
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.drasanex.drasanex_fluid.matter.generated
+
+import chip.devicecontroller.ChipStructs
+import com.drasanex.drasanex_fluid.common.YeeConverter
+
+/** Auto-generated. Do NOT edit. */
+class PowerSourceClusterBatFaultChangeTypeConverter :
+  YeeConverter<Map<String, *>, ChipStructs.PowerSourceClusterBatFaultChangeType> {
+  @Suppress("UNCHECKED_CAST")
+  override fun convert(source: Map<String, *>): ChipStructs.PowerSourceClusterBatFaultChangeType {
+    val current = source["current"] as ArrayList<Int>?
+    val previous = source["previous"] as ArrayList<Int>?
+    return ChipStructs.PowerSourceClusterBatFaultChangeType(
+      current,
+      previous
+    )
+  }
+}

@@ -1,0 +1,18 @@
+package com.drasanex.drasanex_fluid.matter.generated
+
+import chip.devicecontroller.ChipStructs
+import com.drasanex.drasanex_fluid.common.YeeConverter
+
+/** Auto-generated. Do NOT edit. */
+class PowerSourceClusterWiredFaultChangeTypeConverter :
+  YeeConverter<Map<String, *>, ChipStructs.PowerSourceClusterWiredFaultChangeType> {
+  @Suppress("UNCHECKED_CAST")
+  override fun convert(source: Map<String, *>): ChipStructs.PowerSourceClusterWiredFaultChangeType {
+    val current = source["current"] as ArrayList<Int>?
+    val previous = source["previous"] as ArrayList<Int>?
+    return ChipStructs.PowerSourceClusterWiredFaultChangeType(
+      current,
+      previous
+    )
+  }
+}

@@ -1,0 +1,13 @@
+package com.drasanex.drasanex_fluid.matter.generated
+
+import com.drasanex.drasanex_fluid.common.YeeConverter
+
+class SampleMeiClusterAddArgumentsParamDecoders : YeeConverter<List<*>, List<*>> {
+  override fun convert(source: List<*>): List<*> {
+    // The operands are taken by position, so the caller's list order must match the command's
+    // argument order.
+    val value0 = source[0] as Int
+    val value1 = source[1] as Int
+    return listOf(value0, value1)
+  }
+}

@@ -1,0 +1,11 @@
+package com.drasanex.drasanex_fluid.matter.generated
+
+import com.drasanex.drasanex_fluid.common.YeeConverter
+
+class ScenesClusterGetSceneMembershipParamDecoders : YeeConverter<List<*>, List<*>> {
+  override fun convert(source: List<*>): List<*> {
+    // The single argument is required, and an empty list throws before any command is built.
+    val value0 = source[0] as Int
+    return listOf(value0)
+  }
+}

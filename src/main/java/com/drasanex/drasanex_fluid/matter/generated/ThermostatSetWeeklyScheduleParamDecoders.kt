@@ -1,0 +1,24 @@
+package com.drasanex.drasanex_fluid.matter.generated
+
+import com.drasanex.drasanex_fluid.common.YeeConverter
+
+/**
+ * Decodes positional weekly-schedule arguments; the output keeps the input order of four elements.
+ */
+class ThermostatSetWeeklyScheduleParamDecoders : YeeConverter<List<Any?>, List<Any?>> {
+  override fun convert(source: List<Any?>): List<Any?> {
+    val numberOfTransitionsForSequence0 = source[0] as Int
+    val dayOfWeekForSequence1 = source[1] as Int
+    val modeForSequence2 = source[2] as Int
+    // Each transition map is converted separately, so one bad entry fails the whole call; an empty
+    // list gives an empty list.
+    val transitions = (source[3] as List<Map<String, *>>).map { ThermostatScheduleTransitionConverter().convert(it) }
+
+    return listOf(
+      numberOfTransitionsForSequence0,
+      dayOfWeekForSequence1,
+      modeForSequence2,
+      transitions,
+    )
+  }
+}
