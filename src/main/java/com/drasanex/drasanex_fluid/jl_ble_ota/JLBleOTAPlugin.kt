@@ -97,10 +97,10 @@ class JLBleOTAPlugin: FlutterPlugin, MethodCallHandler,ActivityAware {
             argumentNodeID?.let {
                 otaControlCenter.getManager(it)
                     ?.connectWithDevice(
-                        nodeID = it,
+                        nodeId = it,
                         bleName = argumentBleName,
                         bleUUID = argumentBleUUID,
-                        context = activity!!
+                        activity = activity!!
                     )
             }
         }
@@ -140,10 +140,10 @@ class JLBleOTAPlugin: FlutterPlugin, MethodCallHandler,ActivityAware {
         {
             argumentsNodeId?.let {
                 otaControlCenter.getManager(it)?.otaWithFilePath(
-                    filePath = argumentOTAFilePath,
-                    nodeID = it,
+                    otaFilePath = argumentOTAFilePath,
+                    nodeId = it,
                     errorCallback = errorCallback,
-                    progressCallback = {otaResult, progress ->
+                    callback = {otaResult, progress ->
                         channel.invokeMethod("updateOTAProgress", mapOf("progress" to progress, "nodeId" to it, "otaResult" to otaResult.value))
                         if (otaResult in setOf(
                                 JLOTAResult.SUCCESS,
@@ -178,7 +178,7 @@ class JLBleOTAPlugin: FlutterPlugin, MethodCallHandler,ActivityAware {
         if (context != null)
         {
             argumentsNodeId?.let {
-                otaControlCenter.getManager(it)?.handleOTADataUpdate(value = argumentOTAData, nodeID = it)
+                otaControlCenter.getManager(it)?.handleOTADataUpdate(data = argumentOTAData, nodeId = it)
             }
         }
 
