@@ -258,7 +258,7 @@ object ChipControllerConnectProxy {
         })
     }
 
-    internal fun updateCommissionState(state: String?, code: Int) {
+    internal fun updateCommissionState(state: String, code: Int) {
         val entity = CommissioningStateEntity(state, code)
         // Only non-zero codes are kept, so a later success update never hides the last failure.
         if (code != STATUS_PAIRING_SUCCESS) {

@@ -246,7 +246,7 @@ class MatterToolPlugin: FlutterPlugin, MethodCallHandler, ActivityAware, EventCh
         // Only commands that set isNeedCheckDeviceOnline require a deviceId; others, such as the
         // payload parsers, run without one. Throwing here sends the failure through the catch
         // below so Dart receives an error reply.
-        if (matterCommand.isNeedCheckDeviceOnline && deviceId == null) {
+        if (matterCommand.isNeedCheckDeviceOnline() && deviceId == null) {
           throw IllegalStateException("matterCommand need device id, but device id is null. Method:${call.method}")
         }
 

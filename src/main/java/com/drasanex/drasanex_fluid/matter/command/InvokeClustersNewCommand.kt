@@ -30,7 +30,7 @@ import kotlin.coroutines.suspendCoroutine
 import matter.tlv.AnonymousTag
 import matter.tlv.TlvWriter
 
-class InvokeClustersNewCommand(private val context: Context) : CheckOnlineMatterCommand() {
+class InvokeClustersNewCommand(private val context: Context) : CheckOnlineMatterCommand<Any?>() {
     private var clusterMap: Map<String, ClusterInfo> = ClusterInfoMapping().clusterMap
 
     companion object {

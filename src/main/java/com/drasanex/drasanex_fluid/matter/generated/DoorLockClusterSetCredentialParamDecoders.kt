@@ -7,7 +7,7 @@ import com.drasanex.drasanex_fluid.common.YeeConverter
  * list.
  */
 class DoorLockClusterSetCredentialParamDecoders: YeeConverter<List<Any?>, List<Any?>> {
-    override fun convert(source: List<Any?>): List<Any?>? {
+    override fun convert(source: List<Any?>): List<Any?> {
         val operationType = source[0] as Int
         // The credential arrives as a key-value map and is rebuilt as a struct by its own
         // converter.

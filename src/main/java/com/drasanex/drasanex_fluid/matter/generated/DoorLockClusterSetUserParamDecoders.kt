@@ -6,7 +6,7 @@ import com.drasanex.drasanex_fluid.common.YeeConverter
  * Decodes seven positional arguments for setting a user, keeping their incoming order.
  */
 class DoorLockClusterSetUserParamDecoders: YeeConverter<List<Any?>, List<Any?>> {
-    override fun convert(source: List<Any?>): List<Any>? {
+    override fun convert(source: List<Any?>): List<Any?> {
         val operationType = source[0] as Int
         val userIndex = source[1] as Int
         // The user name must be a non-null String; null throws on this cast.

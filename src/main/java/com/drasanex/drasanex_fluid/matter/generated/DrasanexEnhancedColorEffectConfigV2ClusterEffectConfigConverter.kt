@@ -1,6 +1,6 @@
 package com.drasanex.drasanex_fluid.matter.generated
 
-import chip.devicecontroller.ChipStructs.YeelightEnhancedColorEffectConfigV2ClusterEffectConfig
+import chip.devicecontroller.ChipStructs.DrasanexEnhancedColorEffectConfigV2ClusterEffectConfig as YeelightEnhancedColorEffectConfigV2ClusterEffectConfig
 import com.drasanex.drasanex_fluid.common.YeeConverter
 import java.util.Optional
 

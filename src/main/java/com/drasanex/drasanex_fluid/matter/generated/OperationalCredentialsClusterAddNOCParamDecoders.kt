@@ -9,7 +9,7 @@ class OperationalCredentialsClusterAddNOCParamDecoders : YeeConverter<List<Any?>
 
     // Only the ICAC value is optional; null becomes Optional.empty() while the other four
     // arguments must be present.
-    val iCACValue: Optional<ByteArray?> = Optional.ofNullable((source[1] as ByteArray?))
+    val iCACValue: Optional<ByteArray> = Optional.ofNullable((source[1] as ByteArray?))
 
     val ipkValue: ByteArray = (source[2] as ByteArray)
 

@@ -9,7 +9,7 @@ class OperationalCredentialsClusterCSRRequestParamDecoders :
     val cSRNonce: ByteArray = (source[0] as ByteArray)
 
     // A null flag becomes Optional.empty(); the nonce itself is required.
-    val isForUpdateNOC: Optional<Boolean?> = Optional.ofNullable((source[1] as Boolean?))
+    val isForUpdateNOC: Optional<Boolean> = Optional.ofNullable((source[1] as Boolean?))
     return listOf(cSRNonce, isForUpdateNOC)
   }
 }

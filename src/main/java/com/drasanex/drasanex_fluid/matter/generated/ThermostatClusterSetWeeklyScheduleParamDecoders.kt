@@ -9,6 +9,6 @@ class ThermostatClusterSetWeeklyScheduleParamDecoders : YeeConverter<List<*>, Li
     val value2 = source[2] as Int
     // Each transition map is converted in list order, and a null list throws on the cast.
     val value3 = source[3] as List<Map<String, *>>
-    return listOf(value0, value1, value2, value3.map { ThermostatClusterThermostatScheduleTransitionConverter().convert(it) })
+    return listOf(value0, value1, value2, value3.map { ThermostatScheduleTransitionConverter().convert(it) })
   }
 }

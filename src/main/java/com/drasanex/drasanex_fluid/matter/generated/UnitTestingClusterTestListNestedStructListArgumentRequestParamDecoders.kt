@@ -6,6 +6,6 @@ class UnitTestingClusterTestListNestedStructListArgumentRequestParamDecoders : Y
     override fun convert(source: List<Any?>): List<Any?> {
         // Each map element becomes a NestedStructList struct; an empty list yields an empty
         // result.
-        return listOf((source[0] as List<Map<String, Any?>>).map { v -> UnitTestingClusterNestedStructListConverter().convert(v) } )
+        return listOf((source[0] as List<Map<String, Any?>>).map { v -> NestedStructListConverter().convert(v) } )
     }
 }

@@ -6,6 +6,6 @@ class UnitTestingClusterTestListStructArgumentRequestParamDecoders : YeeConverte
     override fun convert(source: List<Any?>): List<Any?> {
         // Each map element is converted with the simple struct converter; a null element throws on
         // cast.
-        return listOf((source[0] as List<Map<String, Any?>>).map { v -> UnitTestingClusterSimpleStructConverter().convert(v) } )
+        return listOf((source[0] as List<Map<String, Any?>>).map { v -> SimpleStructConverter().convert(v) } )
     }
 }

@@ -5,6 +5,6 @@ import com.drasanex.drasanex_fluid.common.YeeConverter
 class UnitTestingClusterTestNestedStructArgumentRequestParamDecoders : YeeConverter<List<Any?>, List<Any?>> {
     override fun convert(source: List<Any?>): List<Any?> {
         // A null or non-map first argument throws ClassCastException.
-        return listOf(UnitTestingClusterNestedStructConverter().convert(source[0] as Map<String, Any?>))
+        return listOf(NestedStructConverter().convert(source[0] as Map<String, Any?>))
     }
 }
