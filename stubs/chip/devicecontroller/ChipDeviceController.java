@@ -98,7 +98,7 @@ public class ChipDeviceController {
     public void subscribeToPath(SubscriptionEstablishedCallback establishedCallback,
             ResubscriptionAttemptCallback resubscriptionAttemptCallback, ReportCallback reportCallback,
             long devicePtr, List<ChipAttributePath> attributePaths, List<ChipEventPath> eventPaths,
-            int minInterval, int maxInterval, boolean keepSubscriptions, boolean isFabricFiltered,
+            int minInterval, int maxInterval, boolean isFabricFiltered, boolean keepSubscriptions,
             int imTimeoutMs) {
         post(() -> reportCallback.onError(null, null, unknownDevice(devicePtr)));
     }
