@@ -10,7 +10,10 @@ import android.os.Looper;
 import chip.devicecontroller.model.ChipAttributePath;
 import chip.devicecontroller.model.ChipEventPath;
 import chip.devicecontroller.model.InvokeElement;
+import chip.platform.ChipPlatform;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class ChipDeviceController {
     /** The commissioning steps and their outcome. */
@@ -48,6 +51,7 @@ public class ChipDeviceController {
     private final ControllerParams params;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private CompletionListener completionListener;
+    private final Map<Long, SimulatedNodes.Node> connected = new ConcurrentHashMap<>();
 
     public ChipDeviceController(ControllerParams params) {
         this.params = params;
@@ -80,9 +84,22 @@ public class ChipDeviceController {
     public void close() {
     }
 
+    /** Connects to a commissioned node; its device pointer here is the node id. */
     public void getConnectedDevicePointer(long nodeId, GetConnectedDeviceCallback callback) {
-        post(() -> callback.onConnectionFailure(nodeId,
-                new IllegalStateException("node " + Long.toHexString(nodeId) + " is not commissioned")));
+        SimulatedNodes.Node node = SimulatedNodes.commissioned(
+                ChipPlatform.current().getKeyValueStoreManager(), nodeId);
+        if (node == null) {
+            post(() -> callback.onConnectionFailure(nodeId,
+                    new IllegalStateException("node " + Long.toHexString(nodeId) + " is not commissioned")));
+        } else {
+            connected.put(nodeId, node);
+            post(() -> callback.onDeviceConnected(nodeId));
+        }
+    }
+
+    /** The node behind a device pointer that getConnectedDevicePointer handed out, or null. */
+    private SimulatedNodes.Node connectedNode(long devicePtr) {
+        return connected.get(devicePtr);
     }
 
     public void invoke(InvokeCallback callback, long devicePtr, InvokeElement invokeElement,

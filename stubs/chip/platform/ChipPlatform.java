@@ -3,6 +3,9 @@
 package chip.platform;
 
 public class ChipPlatform {
+    /** The library keeps one platform per process; controllers use the latest. */
+    private static volatile ChipPlatform current;
+
     private final KeyValueStoreManager keyValueStoreManager;
     private final ServiceBrowser serviceBrowser = new ServiceBrowser();
     private final ServiceResolver serviceResolver = new ServiceResolver();
@@ -10,6 +13,15 @@ public class ChipPlatform {
 
     public ChipPlatform(KeyValueStoreManager keyValueStoreManager) {
         this.keyValueStoreManager = keyValueStoreManager;
+        current = this;
+    }
+
+    public static ChipPlatform current() {
+        return current;
+    }
+
+    public KeyValueStoreManager getKeyValueStoreManager() {
+        return keyValueStoreManager;
     }
 
     public ServiceBrowser getServiceBrowser() {
