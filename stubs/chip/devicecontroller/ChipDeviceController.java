@@ -1,7 +1,9 @@
 // Stand-in for the Matter controller library (chip.devicecontroller), written from the app's callers:
-// the device controller. No Matter device is simulated yet, so commissioning finds no device, no
-// node is connected, and every device operation fails through its callback. Callbacks arrive later
-// on the main looper, as the library's do.
+// the device controller, talking to simulated devices (SimulatedNodes). Commissioning (over BLE or
+// IP) checks the node and its PIN, asks the NOC chain issuer for the node's certificates and
+// records the node under its device id in the platform's key-value store; the commissioning window
+// opens with a given discriminator and PIN. Reads, writes, commands and subscriptions still fail
+// through their callbacks. Callbacks arrive later on the main looper, as the library's do.
 package chip.devicecontroller;
 
 import android.bluetooth.BluetoothGatt;
@@ -11,8 +13,10 @@ import chip.devicecontroller.model.ChipAttributePath;
 import chip.devicecontroller.model.ChipEventPath;
 import chip.devicecontroller.model.InvokeElement;
 import chip.platform.ChipPlatform;
+import chip.setuppayload.SetupPayloadParser;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class ChipDeviceController {
@@ -48,10 +52,24 @@ public class ChipDeviceController {
         void onConnectionFailure(long nodeId, Exception error);
     }
 
+    /** Gives a device its operational certificates while it is commissioned; answers through onNOCChainGeneration. */
+    public interface NOCChainIssuer {
+        void onNOCChainGenerationNeeded(byte[] nonce, byte[] elements, byte[] elementsSignature, byte[] csr);
+    }
+
+    /** The stand-in's own error codes (0: success). */
+    public static final int ERROR_WRONG_PIN = 1;
+    public static final int ERROR_NOC_CHAIN = 2;
+    public static final int ERROR_STOPPED = 3;
+    public static final int ERROR_NOT_CONNECTED = 4;
+
     private final ControllerParams params;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private CompletionListener completionListener;
     private final Map<Long, SimulatedNodes.Node> connected = new ConcurrentHashMap<>();
+    private NOCChainIssuer nocChainIssuer;
+    /** The commissioning in progress, or null. */
+    private volatile Commissioning commissioning;
 
     public ChipDeviceController(ControllerParams params) {
         this.params = params;
@@ -66,22 +84,124 @@ public class ChipDeviceController {
         return params.getFabricId();
     }
 
+    public void setNOCChainIssuer(NOCChainIssuer issuer) {
+        nocChainIssuer = issuer;
+    }
+
+    /** Commissions the node at the GATT connection's BLE address onto the network given. */
     public void pairDevice(BluetoothGatt bleServer, int connId, long deviceId, long setupPincode,
             NetworkCredentials networkCredentials) {
-        commissioningFailed("no Matter device answers over BLE connection " + connId);
+        String address = bleServer == null ? null : bleServer.getDevice().getAddress();
+        commission(SimulatedNodes.withBleAddress(address), deviceId, setupPincode, null, true,
+                "BLE connection " + connId);
     }
 
     public void pairDeviceWithAddress(long deviceId, String address, int port, int discriminator, long pinCode,
             byte[] csrNonce) {
-        commissioningFailed("no Matter device answers at " + address + ":" + port);
+        commission(SimulatedNodes.atIpAddress(address), deviceId, pinCode, csrNonce, false, address + ":" + port);
     }
 
-    /** Stops a commissioning in progress; none ever is. */
+    /** The issuer's answer; a missing part ends the commissioning with ERROR_NOC_CHAIN. */
+    public void onNOCChainGeneration(byte[] rootCert, byte[] intermediateCert, byte[] noc, byte[] ipk) {
+        Commissioning c = commissioning;
+        if (c != null && c.awaitingNOCChain) {
+            c.awaitingNOCChain = false;
+            boolean whole = rootCert != null && intermediateCert != null && noc != null && ipk != null;
+            post(() -> finish(c, whole ? 0 : ERROR_NOC_CHAIN));
+        }
+    }
+
+    /** Stops a commissioning in progress: it completes with ERROR_STOPPED. */
     public void shutdownCommissioning() {
+        Commissioning c = commissioning;
+        if (c != null) {
+            commissioning = null;
+            post(() -> c.listener.onCommissioningComplete(c.deviceId, ERROR_STOPPED));
+        }
     }
 
-    /** Ends the controller's sessions with devices (none are open); the controller stays usable. */
+    /** Simulated nodes keep no sessions: device pointers stay valid, and the controller stays usable. */
     public void close() {
+    }
+
+    /**
+     * Connects (PASE with the PIN), has the node make its CSR, asks the NOC chain issuer (if set),
+     * then records the node and closes its commissioning window; each step reported to the
+     * completion listener.
+     */
+    private void commission(SimulatedNodes.Node node, long deviceId, long pinCode, byte[] csrNonce, boolean overBle,
+            String where) {
+        CompletionListener listener = completionListener;
+        if (listener == null) {
+            throw new IllegalStateException("no completion listener set");
+        }
+        Commissioning c = new Commissioning(node, deviceId, listener, overBle);
+        commissioning = c;
+        post(() -> {
+            if (commissioning != c) {
+                return;
+            }
+            if (node == null || !node.commissioningOpen) {
+                commissioning = null;
+                listener.onError(new IllegalStateException("no Matter device open for commissioning at " + where));
+                return;
+            }
+            listener.onConnectDeviceComplete();
+            if (node.setupPinCode != pinCode) {
+                commissioning = null;
+                listener.onPairingComplete(ERROR_WRONG_PIN);
+                return;
+            }
+            listener.onPairingComplete(0);
+            byte[] nonce = csrNonce;
+            if (nonce == null) {
+                nonce = new byte[32];
+                new Random().nextBytes(nonce);
+            }
+            byte[][] csr = node.answerCsrRequest(nonce);
+            listener.onOpCSRGenerationComplete(csr[0]);
+            NOCChainIssuer issuer = nocChainIssuer;
+            if (issuer == null) {
+                finish(c, 0);
+            } else {
+                c.awaitingNOCChain = true;
+                issuer.onNOCChainGenerationNeeded(nonce, csr[1], csr[2], csr[0]);
+            }
+        });
+    }
+
+    private void finish(Commissioning c, int errorCode) {
+        if (commissioning != c) {
+            return;
+        }
+        commissioning = null;
+        c.listener.onCommissioningStatusUpdate(c.deviceId, "AddNOC", errorCode);
+        if (errorCode == 0) {
+            SimulatedNodes.recordCommissioned(ChipPlatform.current().getKeyValueStoreManager(), c.deviceId, c.node);
+            c.node.commissioningOpen = false;
+            if (c.overBle) {
+                c.listener.onCommissioningStatusUpdate(c.deviceId, "WiFiNetworkSetup", 0);
+            }
+        }
+        if (c.overBle) {
+            c.listener.onCloseBleComplete();
+        }
+        c.listener.onCommissioningComplete(c.deviceId, errorCode);
+    }
+
+    private static final class Commissioning {
+        final SimulatedNodes.Node node;
+        final long deviceId;
+        final CompletionListener listener;
+        final boolean overBle;
+        boolean awaitingNOCChain;
+
+        Commissioning(SimulatedNodes.Node node, long deviceId, CompletionListener listener, boolean overBle) {
+            this.node = node;
+            this.deviceId = deviceId;
+            this.listener = listener;
+            this.overBle = overBle;
+        }
     }
 
     /** Connects to a commissioned node; its device pointer here is the node id. */
@@ -120,16 +240,28 @@ public class ChipDeviceController {
         post(() -> reportCallback.onError(null, null, unknownDevice(devicePtr)));
     }
 
+    /**
+     * Opens the node's commissioning window for duration seconds with the given discriminator and
+     * PIN; answers with the manual code made from them (no QR code).
+     */
     public void openPairingWindowWithPINCallback(long devicePtr, int duration, long iteration, int discriminator,
             long setupPinCode, OpenCommissioningCallback callback) {
-        post(() -> callback.onError(1, devicePtr));
-    }
-
-    private void commissioningFailed(String message) {
-        CompletionListener listener = completionListener;
-        if (listener != null) {
-            post(() -> listener.onError(new IllegalStateException(message)));
-        }
+        SimulatedNodes.Node node = connectedNode(devicePtr);
+        post(() -> {
+            if (node == null) {
+                callback.onError(ERROR_NOT_CONNECTED, devicePtr);
+                return;
+            }
+            node.discriminator = discriminator;
+            node.setupPinCode = setupPinCode;
+            node.commissioningOpen = true;
+            mainHandler.postDelayed(() -> {
+                if (node.setupPinCode == setupPinCode) {
+                    node.commissioningOpen = false;
+                }
+            }, duration * 1000L);
+            callback.onSuccess(devicePtr, SetupPayloadParser.manualEntryCode(discriminator, setupPinCode), null);
+        });
     }
 
     private static Exception unknownDevice(long devicePtr) {

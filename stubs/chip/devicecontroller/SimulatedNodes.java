@@ -1,10 +1,16 @@
 // Stand-in for the Matter devices that the controller library talks to: simulated nodes, which the
 // start driver and the tests add (they play the devices). Each node has its identity, its
 // commissioning data, its addresses (IP and/or BLE) and attribute values keyed by
-// endpoint/cluster/attribute; writes are reported to the node's listeners.
+// endpoint/cluster/attribute; writes are reported to the node's listeners. A node answers a CSR
+// request with a new P-256 key of its own (plain: its public key stands for the CSR).
 package chip.devicecontroller;
 
 import chip.platform.KeyValueStoreManager;
+import java.security.GeneralSecurityException;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.Signature;
+import java.security.spec.ECGenParameterSpec;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -49,6 +55,16 @@ public final class SimulatedNodes {
         return null;
     }
 
+    /** The node with this key (its mDNS instance name), or null. */
+    public static Node withKey(String key) {
+        for (Node node : nodes) {
+            if (node.key.equals(key)) {
+                return node;
+            }
+        }
+        return null;
+    }
+
     /** Records that the node was commissioned under nodeId, in the platform's key-value store. */
     public static void recordCommissioned(KeyValueStoreManager store, long nodeId, Node node) {
         store.set(COMMISSIONED_KEY + Long.toUnsignedString(nodeId), node.key);
@@ -56,13 +72,7 @@ public final class SimulatedNodes {
 
     /** The node commissioned under nodeId, or null. */
     public static Node commissioned(KeyValueStoreManager store, long nodeId) {
-        String key = store.get(COMMISSIONED_KEY + Long.toUnsignedString(nodeId));
-        for (Node node : nodes) {
-            if (node.key.equals(key)) {
-                return node;
-            }
-        }
-        return null;
+        return withKey(store.get(COMMISSIONED_KEY + Long.toUnsignedString(nodeId)));
     }
 
     /** Told of every attribute change of a node. */
@@ -116,6 +126,29 @@ public final class SimulatedNodes {
             }
             for (Listener listener : listeners) {
                 listener.onAttributeChanged(endpointId, clusterId, attributeId, value);
+            }
+        }
+
+        /**
+         * The answer to a CSR request: {csr, elements, elementsSignature}. The CSR is the DER public
+         * key of a new P-256 key pair, the elements are the nonce followed by the CSR, signed with
+         * the new key.
+         */
+        public byte[][] answerCsrRequest(byte[] nonce) {
+            try {
+                KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
+                generator.initialize(new ECGenParameterSpec("secp256r1"));
+                KeyPair keyPair = generator.generateKeyPair();
+                byte[] csr = keyPair.getPublic().getEncoded();
+                byte[] elements = new byte[nonce.length + csr.length];
+                System.arraycopy(nonce, 0, elements, 0, nonce.length);
+                System.arraycopy(csr, 0, elements, nonce.length, csr.length);
+                Signature signature = Signature.getInstance("SHA256withECDSA");
+                signature.initSign(keyPair.getPrivate());
+                signature.update(elements);
+                return new byte[][] {csr, elements, signature.sign()};
+            } catch (GeneralSecurityException e) {
+                throw new IllegalStateException(e);
             }
         }
 

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.media.audiofx.Visualizer
 import android.os.Looper
+import chip.devicecontroller.SimulatedNodes
 import com.drasanex.drasanex_fluid.music.MicStreamPlugin
 import com.drasanex.drasanex_fluid.music.RecordingService
 import io.flutter.embedding.engine.dart.DartExecutor
@@ -73,6 +74,7 @@ class AppStart {
             "call" -> call(words[1], words[2], words.getOrNull(3)?.let { fromJson(it) })
             "listen" -> listen(words[1])
             "reply" -> dartReplies.getOrPut(words[1]) { mutableMapOf() }[words[2]] = fromJson(words[3])
+            "node" -> addNode(fromJson(line.substringAfter(' ')) as Map<*, *>)
             "ble" -> connectedBleDevice(words[1], line.split(Regex("\\s+"), limit = 3)[2])
             "audio" -> line.substringAfter(' ').split(',').forEach { microphone.put(it.trim().toShort()) }
             "fft" -> fftFrame(decodeHex(words[1]))
@@ -116,6 +118,21 @@ class AppStart {
         } else {
             result.success(replies[call.method])
         }
+    }
+
+    /**
+     * A simulated Matter node: vendorId, productId, discriminator, setupPinCode, ipAddress and/or
+     * bleAddress, and attributes {"endpoint/cluster/attribute": value} (numbers decimal or 0x hex).
+     */
+    private fun addNode(spec: Map<*, *>) {
+        val node = SimulatedNodes.add(SimulatedNodes.Node(spec["vendorId"] as Int, spec["productId"] as Int,
+            spec["discriminator"] as Int, (spec["setupPinCode"] as Number).toLong(),
+            spec["ipAddress"] as String?, spec["bleAddress"] as String?))
+        (spec["attributes"] as Map<*, *>?)?.forEach { (path, value) ->
+            val (endpoint, cluster, attribute) = (path as String).split("/")
+            node.write(Integer.decode(endpoint), java.lang.Long.decode(cluster), java.lang.Long.decode(attribute), value)
+        }
+        println("< node ${node.key}")
     }
 
     private fun connectedBleDevice(address: String, name: String) {

@@ -45,7 +45,10 @@ object ChipClient {
         getPlatform(context)
         return deviceController ?: ChipDeviceController(
             ControllerParams.newBuilder().setControllerVendorId(VENDOR_ID).build()
-        ).also { deviceController = it }
+        ).also {
+            issueNocChainsThroughDart(it)
+            deviceController = it
+        }
     }
 
     /**
@@ -55,7 +58,21 @@ object ChipClient {
     fun initDeviceController(context: Context, params: ControllerParams) {
         getPlatform(context)
         deviceController?.close()
-        deviceController = ChipDeviceController(params)
+        deviceController = ChipDeviceController(params).also { issueNocChainsThroughDart(it) }
+    }
+
+    /**
+     * While a device is commissioned, Dart issues its certificates (generateDeviceNOC); a failure,
+     * or an answer without rootCert, intermediateCert, noc or ipk, fails the commissioning.
+     */
+    private fun issueNocChainsThroughDart(controller: ChipDeviceController) {
+        controller.setNOCChainIssuer { nonce, elements, elementsSignature, csr ->
+            MatterToolPlugin.generateDeviceNOC(nonce, elements, elementsSignature, csr,
+                onSuccess = { chain ->
+                    controller.onNOCChainGeneration(chain["rootCert"], chain["intermediateCert"], chain["noc"], chain["ipk"])
+                },
+                onFailure = { controller.onNOCChainGeneration(null, null, null, null) })
+        }
     }
 
     /**

@@ -1,0 +1,87 @@
+package com.drasanex.drasanex_fluid.matter
+
+import android.content.Intent
+import android.os.Looper
+import chip.devicecontroller.SimulatedNodes
+import com.drasanex.drasanex_fluid.MainActivity
+import com.drasanex.drasanex_fluid.music.RecordingService
+import io.flutter.embedding.engine.dart.DartExecutor
+import io.flutter.plugin.common.EventChannel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Discovery and commissioning of simulated nodes, from MainActivity, the plugin playing Dart. */
+@RunWith(RobolectricTestRunner::class)
+class CommissioningTest {
+    private lateinit var dart: DartExecutor
+    private val stages = mutableListOf<Any?>()
+    private val logs = mutableListOf<Any?>()
+    private val nocRequests = mutableListOf<Map<*, *>>()
+    private val chain = mapOf("rootCert" to byteArrayOf(1), "intermediateCert" to byteArrayOf(2),
+        "ipk" to ByteArray(16), "noc" to byteArrayOf(3))
+    private var nocAnswer: Map<String, ByteArray>? = chain
+
+    @Before
+    fun startMainActivity() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, RecordingService::class.java)
+        val service = Robolectric.buildService(RecordingService::class.java, intent).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(intent.component, service.onBind(intent))
+        dart = Robolectric.buildActivity(MainActivity::class.java).setup().get().flutterEngine!!.dartExecutor
+        dart.setDartHandler(PLUGIN) { call, result ->
+            nocRequests += call.arguments as Map<*, *>
+            nocAnswer?.let { result.success(it) } ?: result.error("refused", null, null)
+        }
+        dart.setDartHandler("$PLUGIN/subscribe") { call, _ -> logs += call.method }
+        dart.listen("$PLUGIN/commissioning", null, object : EventChannel.EventSink {
+            override fun success(event: Any?) { stages += (event as Map<*, *>)["state"] }
+            override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) = Unit
+            override fun endOfStream() = Unit
+        })
+    }
+
+    @After
+    fun clearNodes() = SimulatedNodes.clear()
+
+    private fun call(method: String, arguments: Any?): DartExecutor.Reply =
+        dart.call(PLUGIN, method, arguments).also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+
+    private fun overIp(deviceId: Int, pin: Int = PIN) =
+        mapOf("deviceId" to deviceId, "discriminator" to 0xF00, "setupPinCode" to pin, "ipAddress" to IP)
+
+    @Test
+    fun commissionsOverIpOnceThePinAndTheNocAreRight() {
+        val node = SimulatedNodes.add(SimulatedNodes.Node(0xFFF1, 0x8000, 0xF12, PIN.toLong(), IP, null))
+        val wrongPin = call("pairAndCommissionDevice", overIp(1, pin = 1))
+        assertEquals("103", wrongPin.errorCode)
+        assertTrue(wrongPin.errorMessage, wrongPin.errorMessage!!.contains("\"state\":\"onPairingComplete\""))
+        nocAnswer = null
+        assertEquals("102", call("pairAndCommissionDevice", overIp(1)).errorCode)
+        nocAnswer = chain
+        val reply = call("pairAndCommissionDevice", overIp(1))
+        assertEquals("success", reply.kind)
+        assertEquals(null, reply.value)
+        assertEquals(setOf("nonce", "elements", "elementsSignature", "csr"), nocRequests.last().keys)
+        assertTrue((nocRequests.last()["csr"] as ByteArray).isNotEmpty())
+        assertEquals(listOf("onConnectDeviceComplete", "onPairingComplete", "onOpCSRGenerationComplete", "AddNOC",
+            "onCommissioningComplete"), stages.takeLast(5))
+        assertTrue(logs.contains("logInfo"))
+        assertFalse(node.commissioningOpen)
+    }
+
+    companion object {
+        private const val PLUGIN = "drasanex/matterSDKPlugin"
+        private const val IP = "192.168.1.20"
+        private const val PIN = 20202021
+    }
+}
