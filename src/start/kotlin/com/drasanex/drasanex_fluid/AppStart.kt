@@ -51,6 +51,7 @@ class AppStart {
         grantManifestPermissions()
         bindRecordingService()
         ShadowAudioRecord.setSourceProvider { MicrophoneSource(microphone) }
+        SimulatedRadio.start(app)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         dart = activity.flutterEngine!!.dartExecutor
         DART_CHANNELS.forEach { channel -> dart.setDartHandler(channel) { call, result -> answer(channel, call, result) } }

@@ -1,9 +1,11 @@
 package com.drasanex.drasanex_fluid.matter
 
+import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import chip.devicecontroller.SimulatedNodes
 import com.drasanex.drasanex_fluid.MainActivity
+import com.drasanex.drasanex_fluid.SimulatedRadio
 import com.drasanex.drasanex_fluid.music.RecordingService
 import io.flutter.embedding.engine.dart.DartExecutor
 import io.flutter.plugin.common.EventChannel
@@ -37,6 +39,8 @@ class CommissioningTest {
         val intent = Intent(app, RecordingService::class.java)
         val service = Robolectric.buildService(RecordingService::class.java, intent).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(intent.component, service.onBind(intent))
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        SimulatedRadio.start(app)
         dart = Robolectric.buildActivity(MainActivity::class.java).setup().get().flutterEngine!!.dartExecutor
         dart.setDartHandler(PLUGIN) { call, result ->
             nocRequests += call.arguments as Map<*, *>
@@ -79,7 +83,34 @@ class CommissioningTest {
         assertFalse(node.commissioningOpen)
     }
 
+    @Test
+    fun discoversOverMdnsAndBle() {
+        SimulatedNodes.add(SimulatedNodes.Node(0xFFF1, 0x8000, 0xF12, PIN.toLong(), IP, null))
+        SimulatedNodes.add(SimulatedNodes.Node(0xFFF2, 0x8001, 0x345, PIN.toLong(), null, BLE))
+        assertEquals(mapOf("vendorId" to 0xFFF1, "productId" to 0x8000, "discriminator" to 0xF12, "ipAddress" to IP),
+            call("startDiscoverCommissionableNodes", mapOf("discriminator" to 0xF00, "isShortDiscriminator" to false)).value)
+        assertEquals(mapOf("vendorId" to 0xFFF2, "productId" to 0x8001, "discriminator" to 0x345),
+            call("startDiscoverCommissionableNodes", mapOf("discriminator" to 3, "isShortDiscriminator" to true)).value)
+        val nothing = dart.call(PLUGIN, "startDiscoverCommissionableNodes", mapOf("discriminator" to 0x123, "isShortDiscriminator" to false))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        assertEquals("-1", nothing.errorCode)
+    }
+
+    @Test
+    fun commissionsOverBleOntoWifi() {
+        val node = SimulatedNodes.add(SimulatedNodes.Node(0xFFF1, 0x8000, 0x345, PIN.toLong(), null, BLE))
+        val wifi = mapOf("deviceId" to 2, "discriminator" to 0x345, "setupPinCode" to PIN, "wifiSSID" to "home", "wifiCredentials" to "secret")
+        val reply = call("pairAndCommissionDevice", wifi)
+        assertEquals("success", reply.kind)
+        assertTrue(stages.containsAll(listOf("SearchDevice", "ConnectDevice", "pairDevice", "WiFiNetworkSetup", "onCloseBleComplete")))
+        assertFalse(node.commissioningOpen)
+        val none = dart.call(PLUGIN, "pairAndCommissionDevice", wifi + ("discriminator" to 0x346))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        assertEquals("100", none.errorCode)
+    }
+
     companion object {
+        private const val BLE = "00:11:22:33:44:66"
         private const val PLUGIN = "drasanex/matterSDKPlugin"
         private const val IP = "192.168.1.20"
         private const val PIN = 20202021

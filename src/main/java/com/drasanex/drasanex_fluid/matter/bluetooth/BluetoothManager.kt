@@ -67,7 +67,8 @@ class BluetoothManager {
                     }
                 }
                 continuation.invokeOnCancellation { scanner.stopScan(callback) }
-                val filter = ScanFilter.Builder().setServiceUuid(MATTER_UUID).build()
+                // Matter devices carry 0xFFF6 as service data only, which a service UUID filter misses.
+                val filter = ScanFilter.Builder().setServiceData(MATTER_UUID, ByteArray(0)).build()
                 val settings = ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build()
                 scanner.startScan(listOf(filter), settings, callback)
             }
