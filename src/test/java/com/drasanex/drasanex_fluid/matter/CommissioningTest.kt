@@ -84,6 +84,24 @@ class CommissioningTest {
     }
 
     @Test
+    fun commissionedNodeIsOnlineOpensItsWindowAndOutlivesTheController() {
+        val node = SimulatedNodes.add(SimulatedNodes.Node(0xFFF1, 0x8000, 0xF12, PIN.toLong(), IP, null))
+        assertEquals("success", call("pairAndCommissionDevice", overIp(7)).kind)
+        val known = mapOf("deviceId" to 7)
+        val unknown = mapOf("deviceId" to 8)
+        assertEquals(listOf(true, false), listOf(known, unknown).map { call("checkDeviceOnlineStatus", it).value })
+        assertTrue(call("getConnectedDevicePointer", known).value is Long)
+        assertEquals("-1", call("getConnectedDevicePointer", unknown).errorCode)
+        val code = call("openCommissioningWindow", known + mapOf("discriminator" to 0xABC, "timeout" to 180)).value
+        val parsed = call("parseManualCode", mapOf("manualCode" to code)).value as Map<*, *>
+        assertEquals(listOf(0xA, node.setupPinCode.toInt()), listOf(parsed["discriminator"], parsed["setupPinCode"]))
+        call("releaseController", null)
+        call("initChipDeviceController", mapOf("vendorId" to 0xFFF1, "fabricId" to 1, "rootCert" to byteArrayOf(1),
+            "ipk" to ByteArray(16), "controllerNOC" to byteArrayOf(2), "intermediateCert" to byteArrayOf(3)))
+        assertEquals(true, call("checkDeviceOnlineStatus", known).value)
+    }
+
+    @Test
     fun discoversOverMdnsAndBle() {
         SimulatedNodes.add(SimulatedNodes.Node(0xFFF1, 0x8000, 0xF12, PIN.toLong(), IP, null))
         SimulatedNodes.add(SimulatedNodes.Node(0xFFF2, 0x8001, 0x345, PIN.toLong(), null, BLE))
