@@ -58,10 +58,10 @@ public class ChipDeviceController {
     }
 
     /** The stand-in's own error codes (0: success). */
-    public static final int ERROR_WRONG_PIN = 1;
-    public static final int ERROR_NOC_CHAIN = 2;
-    public static final int ERROR_STOPPED = 3;
-    public static final int ERROR_NOT_CONNECTED = 4;
+    private static final int ERROR_WRONG_PIN = 1;
+    private static final int ERROR_NOC_CHAIN = 2;
+    private static final int ERROR_STOPPED = 3;
+    private static final int ERROR_NOT_CONNECTED = 4;
 
     private final ControllerParams params;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
