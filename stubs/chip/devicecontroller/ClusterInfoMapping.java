@@ -7,11 +7,19 @@ import chip.clusterinfo.ClusterCommandCallback;
 import chip.clusterinfo.ClusterInfo;
 import chip.clusterinfo.DelegatedClusterCallback;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class ClusterInfoMapping {
-    /** Cluster name to cluster; empty until clusters are simulated. */
+    /** Cluster name, as Dart sends it, to cluster: the clusters the simulated nodes have. */
     private final Map<String, ClusterInfo> clusterMap = new HashMap<>();
+
+    public ClusterInfoMapping() {
+        clusterMap.put("onOff", new ClusterInfo(ChipClusters.OnOffCluster::new));
+        clusterMap.put("levelControl", new ClusterInfo(ChipClusters.LevelControlCluster::new));
+        clusterMap.put("drasanexEnhancedColorEffectConfigV2",
+                new ClusterInfo(ChipClusters.DrasanexEnhancedColorEffectConfigV2Cluster::new));
+    }
 
     public Map<String, ClusterInfo> getClusterMap() {
         return clusterMap;
@@ -39,7 +47,18 @@ public class ClusterInfoMapping {
     public static class DelegatedContentLauncherClusterLauncherResponseCallback extends DelegatedCallback {
     }
 
-    public static class DelegatedDefaultClusterCallback extends DelegatedCallback {
+    /** For commands that answer no values: success hands on an empty map. */
+    public static class DelegatedDefaultClusterCallback extends DelegatedCallback
+            implements ChipClusters.DefaultClusterCallback {
+        @Override
+        public void onSuccess() {
+            callback.onSuccess(new LinkedHashMap<>());
+        }
+
+        @Override
+        public void onError(Exception error) {
+            callback.onFailure(error);
+        }
     }
 
     public static class DelegatedDiagnosticLogsClusterRetrieveLogsResponseCallback extends DelegatedCallback {

@@ -19,6 +19,18 @@ public class ChipAttributePath {
         return new ChipAttributePath(endpointId, clusterId, attributeId);
     }
 
+    public int getEndpointId() {
+        return endpointId;
+    }
+
+    public long getClusterId() {
+        return clusterId;
+    }
+
+    public long getAttributeId() {
+        return attributeId;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof ChipAttributePath)) {

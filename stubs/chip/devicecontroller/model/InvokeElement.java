@@ -24,6 +24,18 @@ public class InvokeElement {
         return new InvokeElement(endpointId, clusterId, commandId, tlv, jsonObject);
     }
 
+    public int getEndpointId() {
+        return endpointId;
+    }
+
+    public long getClusterId() {
+        return clusterId;
+    }
+
+    public long getCommandId() {
+        return commandId;
+    }
+
     /** The response's fields, or null when it has none. */
     public JSONObject getJsonObject() {
         return jsonObject;

@@ -8,8 +8,8 @@ import com.drasanex.drasanex_fluid.matter.command.base.CheckOnlineMatterCommand
 import com.drasanex.drasanex_fluid.utils.MapUtils
 
 /**
- * Needs the device to be reachable. It resolves the connected device pointer for deviceId first,
- * so a lookup failure throws before the success message reaches Dart.
+ * Needs the device to be reachable. It resolves the connected device pointer for deviceId and ends
+ * that device's subscriptions, so a lookup failure throws before the success message reaches Dart.
  */
 class ShutdownSubscriptionsCommand(private val context: Context) : CheckOnlineMatterCommand<Unit>() {
     override suspend fun invokeCommand(arguments: Any?) {
@@ -18,6 +18,7 @@ class ShutdownSubscriptionsCommand(private val context: Context) : CheckOnlineMa
             val deviceId = MapUtils.getLongValueFromMap(this, "deviceId")
             // invoke command
             val devicePtr = ChipClient.getConnectedDevicePointer(context, deviceId)
+            ChipClient.getDeviceController(context).shutdownSubscriptions(devicePtr)
             MatterToolPlugin.logToDart("shutdownSubscriptions success")
         }
     }
