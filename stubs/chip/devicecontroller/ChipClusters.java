@@ -108,12 +108,17 @@ public class ChipClusters {
 
         /** Looked up by name only: the app sends this command as a raw invoke. */
         public void getCurrentEffect(DefaultClusterCallback callback) {
-            callback.onError(new UnsupportedOperationException("getCurrentEffect is sent as a raw invoke"));
+            rawInvokeOnly(callback);
         }
 
         /** Looked up by name only: the app sends this command as a raw invoke. */
         public void getPersistEffectList(DefaultClusterCallback callback) {
-            callback.onError(new UnsupportedOperationException("getPersistEffectList is sent as a raw invoke"));
+            rawInvokeOnly(callback);
+        }
+
+        private static void rawInvokeOnly(DefaultClusterCallback callback) {
+            new Handler(Looper.getMainLooper()).post(() ->
+                    callback.onError(new UnsupportedOperationException("sent as a raw invoke (ChipDeviceController.invoke)")));
         }
 
         /** The effect under the keys the app's converters read; absent fields left out, bytes as base64. */
