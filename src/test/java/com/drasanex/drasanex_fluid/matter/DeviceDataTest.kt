@@ -3,7 +3,6 @@ package com.drasanex.drasanex_fluid.matter
 import android.content.Intent
 import android.os.Looper
 import chip.devicecontroller.SimulatedNodes
-import chip.platform.ChipPlatform
 import com.drasanex.drasanex_fluid.MainActivity
 import com.drasanex.drasanex_fluid.music.RecordingService
 import io.flutter.embedding.engine.dart.DartExecutor
@@ -18,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Reads, writes, commands and subscriptions on a node commissioned through the app. */
+/** Reads, writes, commands and subscriptions on a node commissioned through the app (over IP). */
 @RunWith(RobolectricTestRunner::class)
 class DeviceDataTest {
     private lateinit var activity: MainActivity
@@ -36,12 +35,17 @@ class DeviceDataTest {
         node = SimulatedNodes.add(SimulatedNodes.Node(0xFFF1, 0x8005, 3840, 20202021L, "192.168.1.20", null))
         node.write(1, 6, 0, false)
         node.write(1, 8, 0, 10)
-        ChipClient.getDeviceController(activity)
-        SimulatedNodes.recordCommissioned(ChipPlatform.current().keyValueStoreManager, NODE, node)
-        activity.flutterEngine!!.dartExecutor.setDartHandler("drasanex/matterSDKPlugin/subscribe") { call, result ->
+        val dart = activity.flutterEngine!!.dartExecutor
+        dart.setDartHandler("drasanex/matterSDKPlugin") { _, result -> // generateDeviceNOC
+            result.success(mapOf("rootCert" to byteArrayOf(1), "intermediateCert" to byteArrayOf(2),
+                "ipk" to ByteArray(16), "noc" to byteArrayOf(3)))
+        }
+        dart.setDartHandler("drasanex/matterSDKPlugin/subscribe") { call, result ->
             if (call.method == "attributes") reports.add(call.arguments as Map<*, *>)
             result.success(null)
         }
+        success("pairAndCommissionDevice", mapOf("deviceId" to NODE, "discriminator" to 3840,
+            "setupPinCode" to 20202021, "ipAddress" to "192.168.1.20"))
     }
 
     @After
