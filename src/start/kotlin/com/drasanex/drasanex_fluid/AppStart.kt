@@ -1,5 +1,6 @@
 package com.drasanex.drasanex_fluid
 
+import android.app.Application
 import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothProfile
 import android.content.ComponentName
@@ -12,6 +13,7 @@ import chip.devicecontroller.SimulatedNodes
 import com.drasanex.drasanex_fluid.music.MicStreamPlugin
 import com.drasanex.drasanex_fluid.music.RecordingService
 import io.flutter.embedding.engine.dart.DartExecutor
+import io.flutter.embedding.engine.plugins.FlutterPlugin
 import io.flutter.plugin.common.EventChannel
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
@@ -49,7 +51,7 @@ class AppStart {
         val script = System.getProperty("calls")?.takeIf { it.isNotEmpty() }
             ?: error("Give the script with -Dcalls=<file>")
         grantManifestPermissions()
-        bindRecordingService()
+        bindRecordingService(app)
         ShadowAudioRecord.setSourceProvider { MicrophoneSource(microphone) }
         SimulatedRadio.start(app)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -78,7 +80,7 @@ class AppStart {
             "node" -> addNode(fromJson(line.substringAfter(' ')) as Map<*, *>)
             "ble" -> connectedBleDevice(words[1], line.split(Regex("\\s+"), limit = 3)[2])
             "audio" -> line.substringAfter(' ').split(',').forEach { microphone.put(it.trim().toShort()) }
-            "fft" -> fftFrame(decodeHex(words[1]))
+            "fft" -> captureFft(activity.flutterEngine!!.plugins.get(MicStreamPlugin::class.java), decodeHex(words[1]))
             "wait" -> advance(words[1].toLong())
             else -> throw IllegalArgumentException("unknown line type '${words[0]}'")
         }
@@ -143,34 +145,9 @@ class AppStart {
         shadowOf(manager).addDevice(BluetoothProfile.GATT, BluetoothProfile.STATE_CONNECTED, device)
     }
 
-    /** The output mix as the Visualizer that startCaptureAudio attached sees it. */
-    private fun fftFrame(frame: ByteArray) {
-        val plugin = activity.flutterEngine!!.plugins.get(MicStreamPlugin::class.java)
-        val visualizer = MicStreamPlugin::class.java.getDeclaredField("visualizer")
-            .apply { isAccessible = true }.get(plugin) as Visualizer?
-            ?: throw IllegalStateException("no Visualizer: call startCaptureAudio first")
-        shadowOf(visualizer).setSource(object : ShadowVisualizer.VisualizerSource {
-            override fun getFft(fft: ByteArray): Int {
-                frame.copyInto(fft)
-                return Visualizer.SUCCESS
-            }
-        })
-        visualizer.enabled = false
-        visualizer.captureSize = frame.size
-        visualizer.enabled = true
-        shadowOf(visualizer).triggerDataCapture()
-    }
-
     private fun grantManifestPermissions() {
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS)
         shadowOf(app).grantPermissions(*info.requestedPermissions.orEmpty())
-    }
-
-    /** Robolectric records bindService; the real service is bound here as Android would. */
-    private fun bindRecordingService() {
-        val intent = Intent(app, RecordingService::class.java)
-        val binder = Robolectric.buildService(RecordingService::class.java, intent).create().get().onBind(intent)
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, RecordingService::class.java), binder)
     }
 
     /** Lets posted work and background threads run, advancing the fake clock by ms. */
@@ -221,6 +198,30 @@ class AppStart {
     }
 
     companion object {
+        /** Robolectric records bindService; the real service is bound here as Android would. */
+        fun bindRecordingService(app: Application) {
+            val intent = Intent(app, RecordingService::class.java)
+            val binder = Robolectric.buildService(RecordingService::class.java, intent).create().get().onBind(intent)
+            shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, RecordingService::class.java), binder)
+        }
+
+        /** The output mix, one FFT frame, as the Visualizer that startCaptureAudio attached sees it. */
+        fun captureFft(plugin: FlutterPlugin, frame: ByteArray) {
+            val visualizer = MicStreamPlugin::class.java.getDeclaredField("visualizer")
+                .apply { isAccessible = true }.get(plugin) as Visualizer?
+                ?: throw IllegalStateException("no Visualizer: call startCaptureAudio first")
+            shadowOf(visualizer).setSource(object : ShadowVisualizer.VisualizerSource {
+                override fun getFft(fft: ByteArray): Int {
+                    frame.copyInto(fft)
+                    return Visualizer.SUCCESS
+                }
+            })
+            visualizer.enabled = false
+            visualizer.captureSize = frame.size
+            visualizer.enabled = true
+            shadowOf(visualizer).triggerDataCapture()
+        }
+
         /** The channels on which the app calls Dart. */
         private val DART_CHANNELS = listOf(
             "drasanex/audio_recorder_plugin",

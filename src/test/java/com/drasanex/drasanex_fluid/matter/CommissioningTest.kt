@@ -1,12 +1,11 @@
 package com.drasanex.drasanex_fluid.matter
 
 import android.Manifest
-import android.content.Intent
 import android.os.Looper
 import chip.devicecontroller.SimulatedNodes
 import com.drasanex.drasanex_fluid.MainActivity
 import com.drasanex.drasanex_fluid.SimulatedRadio
-import com.drasanex.drasanex_fluid.music.RecordingService
+import com.drasanex.drasanex_fluid.AppStart
 import io.flutter.embedding.engine.dart.DartExecutor
 import io.flutter.plugin.common.EventChannel
 import org.junit.After
@@ -36,9 +35,7 @@ class CommissioningTest {
     @Before
     fun startMainActivity() {
         val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, RecordingService::class.java)
-        val service = Robolectric.buildService(RecordingService::class.java, intent).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(intent.component, service.onBind(intent))
+        AppStart.bindRecordingService(app)
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         SimulatedRadio.start(app)
         dart = Robolectric.buildActivity(MainActivity::class.java).setup().get().flutterEngine!!.dartExecutor

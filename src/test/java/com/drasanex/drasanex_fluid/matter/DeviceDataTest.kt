@@ -1,10 +1,9 @@
 package com.drasanex.drasanex_fluid.matter
 
-import android.content.Intent
 import android.os.Looper
 import chip.devicecontroller.SimulatedNodes
 import com.drasanex.drasanex_fluid.MainActivity
-import com.drasanex.drasanex_fluid.music.RecordingService
+import com.drasanex.drasanex_fluid.AppStart
 import io.flutter.embedding.engine.dart.DartExecutor
 import java.math.BigInteger
 import org.junit.After
@@ -28,9 +27,7 @@ class DeviceDataTest {
     fun commissionNode() {
         // Robolectric binds no service by itself: bind the real RecordingService, as Android would.
         val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, RecordingService::class.java)
-        val service = Robolectric.buildService(RecordingService::class.java, intent).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(intent.component, service.onBind(intent))
+        AppStart.bindRecordingService(app)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         node = SimulatedNodes.add(SimulatedNodes.Node(0xFFF1, 0x8005, 3840, 20202021L, "192.168.1.20", null))
         node.write(1, 6, 0, false)

@@ -1,6 +1,5 @@
 package com.drasanex.drasanex_fluid.matter
 
-import android.content.Intent
 import android.os.Looper
 import com.drasanex.drasanex_fluid.AppInstall
 import com.drasanex.drasanex_fluid.ChannelInfoPlugin
@@ -9,7 +8,7 @@ import com.drasanex.drasanex_fluid.MainActivity
 import com.drasanex.drasanex_fluid.YeeApplication
 import com.drasanex.drasanex_fluid.jl_ble_ota.JLBleOTAPlugin
 import com.drasanex.drasanex_fluid.music.MicStreamPlugin
-import com.drasanex.drasanex_fluid.music.RecordingService
+import com.drasanex.drasanex_fluid.AppStart
 import com.drasanex.drasanex_fluid.scan.SystemServicePlugin
 import com.drasanex.drasanex_fluid.utils.AppUtilsPlugin
 import com.tk.sdk_int.SdkIntPlugin
@@ -36,9 +35,7 @@ class MatterToolPluginTest {
     @Before
     fun startMainActivity() {
         val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, RecordingService::class.java)
-        val service = Robolectric.buildService(RecordingService::class.java, intent).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(intent.component, service.onBind(intent))
+        AppStart.bindRecordingService(app)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         engine = activity.flutterEngine!!
     }

@@ -1,10 +1,8 @@
 package com.drasanex.drasanex_fluid.music
 
 import android.Manifest
-import android.content.ComponentName
-import android.content.Intent
-import android.media.audiofx.Visualizer
 import android.os.Looper
+import com.drasanex.drasanex_fluid.AppStart
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugin.common.EventChannel
 import io.flutter.plugin.common.MethodCall
@@ -12,12 +10,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
-import org.robolectric.shadows.ShadowVisualizer
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.math.log10
 import kotlin.math.sqrt
@@ -29,9 +25,7 @@ class MicStreamPluginTest {
 
     /** Binds the real RecordingService as Android would, then registers the plugin as MainActivity does. */
     private fun startEngine(): FlutterEngine {
-        val intent = Intent(app, RecordingService::class.java)
-        val binder = Robolectric.buildService(RecordingService::class.java, intent).create().get().onBind(intent)
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, RecordingService::class.java), binder)
+        AppStart.bindRecordingService(app)
         val engine = FlutterEngine(app)
         engine.plugins.add(MicStreamPlugin())
         shadowOf(Looper.getMainLooper()).idle()
@@ -85,26 +79,13 @@ class MicStreamPluginTest {
         }
         engine.dartExecutor.call("drasanex/audio_recorder_plugin", "startCaptureAudio", null)
         val plugin = engine.plugins.get(MicStreamPlugin::class.java)
-        val visualizer = MicStreamPlugin::class.java.getDeclaredField("visualizer")
-            .apply { isAccessible = true }.get(plugin) as Visualizer
-
-        var frame = byteArrayOf(3, 0, 4, 0)
-        shadowOf(visualizer).setSource(object : ShadowVisualizer.VisualizerSource {
-            override fun getFft(fft: ByteArray): Int {
-                frame.copyInto(fft)
-                return Visualizer.SUCCESS
-            }
-        })
-        visualizer.enabled = false
-        visualizer.captureSize = frame.size
-        visualizer.enabled = true
-        shadowOf(visualizer).triggerDataCapture()
+        val frame = byteArrayOf(3, 0, 4, 0)
+        AppStart.captureFft(plugin, frame)
         // Bins: |3|, hypot(4, 0), |0| -> rms = sqrt(25/3).
         assertEquals(20 * log10(sqrt(25.0 / 3)), captured[0]["db"] as Double, 1e-4)
         assertTrue((captured[0]["fft"] as ByteArray).contentEquals(frame))
 
-        frame = ByteArray(4)
-        shadowOf(visualizer).triggerDataCapture()
+        AppStart.captureFft(plugin, ByteArray(4))
         assertEquals(0.0, captured[1]["db"])
     }
 }
