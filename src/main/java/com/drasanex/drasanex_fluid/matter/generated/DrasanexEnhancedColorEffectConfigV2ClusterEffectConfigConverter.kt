@@ -1,14 +1,14 @@
 package com.drasanex.drasanex_fluid.matter.generated
 
-import chip.devicecontroller.ChipStructs.DrasanexEnhancedColorEffectConfigV2ClusterEffectConfig as YeelightEnhancedColorEffectConfigV2ClusterEffectConfig
+import chip.devicecontroller.ChipStructs.DrasanexEnhancedColorEffectConfigV2ClusterEffectConfig
 import com.drasanex.drasanex_fluid.common.YeeConverter
 import java.util.Optional
 
-class DrasanexEnhancedColorEffectConfigV2ClusterEffectConfigConverter : YeeConverter<Map<String, Any?>, YeelightEnhancedColorEffectConfigV2ClusterEffectConfig>  {
-    override fun convert(source: Map<String, Any?>): YeelightEnhancedColorEffectConfigV2ClusterEffectConfig {
+class DrasanexEnhancedColorEffectConfigV2ClusterEffectConfigConverter : YeeConverter<Map<String, Any?>, DrasanexEnhancedColorEffectConfigV2ClusterEffectConfig>  {
+    override fun convert(source: Map<String, Any?>): DrasanexEnhancedColorEffectConfigV2ClusterEffectConfig {
         // Every field except mode is wrapped in Optional, so a missing key becomes Optional.empty;
         // mode passes through as nullable.
-        return YeelightEnhancedColorEffectConfigV2ClusterEffectConfig(
+        return DrasanexEnhancedColorEffectConfigV2ClusterEffectConfig(
                 Optional.ofNullable(source["start"] as Int?),
                 Optional.ofNullable(source["end"] as Int?),
                 Optional.ofNullable(source["onoff"] as Int?),
