@@ -45,6 +45,9 @@ class AppStart {
     private lateinit var activity: MainActivity
     private val dartReplies = mutableMapOf<String, MutableMap<String, Any?>>()
     private val microphone = LinkedBlockingQueue<Short>()
+    /** Calls not answered within their bound, with their line: printed once, when answered. */
+    private val unanswered = mutableListOf<Triple<String, Int, DartExecutor.Reply>>()
+    private var lineNumber = 0
 
     @Test
     fun run() {
@@ -61,8 +64,10 @@ class AppStart {
         File(script).readLines().forEachIndexed { index, line ->
             if (line.isNotBlank() && !line.trimStart().startsWith("#")) {
                 println("> $line")
+                lineNumber = index + 1
                 try {
                     runLine(line.trim())
+                    printLateReplies()
                 } catch (e: Exception) {
                     throw IllegalArgumentException("$script:${index + 1}: $line: ${e.message}", e)
                 }
@@ -94,12 +99,22 @@ class AppStart {
             advance(STEP_MS)
             waited += STEP_MS
         }
-        when (reply.kind) {
-            "success" -> println("< success ${show(reply.value)}")
-            "error" -> println("< error ${reply.errorCode} ${reply.errorMessage}")
-            "notImplemented" -> println("< notImplemented")
-            else -> println("< no reply within ${CALL_BOUND_MS / 1000} s")
+        if (reply.kind == null) {
+            println("< no reply within ${CALL_BOUND_MS / 1000} s")
+            unanswered.add(Triple(method, lineNumber, reply))
+        } else {
+            println("< ${describe(reply)}")
         }
+    }
+
+    private fun printLateReplies() = unanswered.removeAll { (method, line, reply) ->
+        (reply.kind != null).also { if (it) println("< late reply to $method (line $line): ${describe(reply)}") }
+    }
+
+    private fun describe(reply: DartExecutor.Reply) = when (reply.kind) {
+        "success" -> "success ${show(reply.value)}"
+        "error" -> "error ${reply.errorCode} ${reply.errorMessage}"
+        else -> "notImplemented"
     }
 
     private fun listen(channel: String) {

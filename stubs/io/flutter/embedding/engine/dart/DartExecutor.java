@@ -3,6 +3,7 @@
 // driver and the tests use to play the Dart UI.
 package io.flutter.embedding.engine.dart;
 
+import android.util.Log;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.EventChannel;
 import io.flutter.plugin.common.MethodCall;
@@ -44,14 +45,25 @@ public class DartExecutor implements BinaryMessenger {
         }
     }
 
-    /** Dart side: calls a platform method; the reply arrives in the returned Reply. */
+    /**
+     * Dart side: calls a platform method; the reply arrives in the returned Reply. As in Flutter,
+     * a RuntimeException from the handler is logged and answers the call with error "error".
+     */
     public Reply call(String channel, String method, Object arguments) {
         Reply reply = new Reply();
         MethodChannel.MethodCallHandler handler = platformHandlers.get(channel);
         if (handler == null) {
             reply.notImplemented();
         } else {
-            handler.onMethodCall(new MethodCall(method, arguments), new OnceResult(reply));
+            OnceResult result = new OnceResult(reply);
+            try {
+                handler.onMethodCall(new MethodCall(method, arguments), result);
+            } catch (RuntimeException e) {
+                Log.e("MethodChannel#" + channel, "Failed to handle method call", e);
+                if (!result.replied) {
+                    result.error("error", e.getMessage(), null);
+                }
+            }
         }
         return reply;
     }
