@@ -47,7 +47,6 @@ class AppStart {
     private val microphone = LinkedBlockingQueue<Short>()
     /** Calls not answered within their bound, with their line: printed once, when answered. */
     private val unanswered = mutableListOf<Triple<String, Int, DartExecutor.Reply>>()
-    private var lineNumber = 0
 
     @Test
     fun run() {
@@ -64,9 +63,8 @@ class AppStart {
         File(script).readLines().forEachIndexed { index, line ->
             if (line.isNotBlank() && !line.trimStart().startsWith("#")) {
                 println("> $line")
-                lineNumber = index + 1
                 try {
-                    runLine(line.trim())
+                    runLine(line.trim(), index + 1)
                     printLateReplies()
                 } catch (e: Exception) {
                     throw IllegalArgumentException("$script:${index + 1}: $line: ${e.message}", e)
@@ -76,10 +74,10 @@ class AppStart {
         activity.finish()
     }
 
-    private fun runLine(line: String) {
+    private fun runLine(line: String, lineNumber: Int) {
         val words = line.split(Regex("\\s+"), limit = 4)
         when (words[0]) {
-            "call" -> call(words[1], words[2], words.getOrNull(3)?.let { fromJson(it) })
+            "call" -> call(words[1], words[2], words.getOrNull(3)?.let { fromJson(it) }, lineNumber)
             "listen" -> listen(words[1])
             "reply" -> dartReplies.getOrPut(words[1]) { mutableMapOf() }[words[2]] = fromJson(words[3])
             "node" -> addNode(fromJson(line.substringAfter(' ')) as Map<*, *>)
@@ -92,7 +90,7 @@ class AppStart {
         settle()
     }
 
-    private fun call(channel: String, method: String, arguments: Any?) {
+    private fun call(channel: String, method: String, arguments: Any?, lineNumber: Int) {
         val reply = dart.call(channel, method, arguments)
         var waited = 0L
         while (reply.kind == null && waited < CALL_BOUND_MS) {
@@ -107,8 +105,10 @@ class AppStart {
         }
     }
 
-    private fun printLateReplies() = unanswered.removeAll { (method, line, reply) ->
-        (reply.kind != null).also { if (it) println("< late reply to $method (line $line): ${describe(reply)}") }
+    private fun printLateReplies() {
+        val answered = unanswered.filter { (_, _, reply) -> reply.kind != null }
+        answered.forEach { (method, line, reply) -> println("< late reply to $method (line $line): ${describe(reply)}") }
+        unanswered.removeAll(answered)
     }
 
     private fun describe(reply: DartExecutor.Reply) = when (reply.kind) {
