@@ -1,7 +1,8 @@
 // Stand-in for the vendor's BLE OTA library (com.jieli.jl_bt_ota): not the vendor's protocol but a
 // plain chunked transfer through the subclass's transport. startOTA sends the firmware file in
 // chunks of the configured MTU through sendDataToDevice; each answer from the device (handed in
-// through onReceiveDeviceData) acknowledges a chunk and brings the next.
+// through onReceiveDeviceData) acknowledges a chunk and brings the next; a disconnect of the
+// device being updated (onBtDeviceConnection, status 0) ends the update with an error.
 package com.jieli.jl_bt_ota.impl;
 
 import android.bluetooth.BluetoothDevice;
@@ -23,6 +24,8 @@ public abstract class BluetoothOTAManager {
     private static final int ERROR_FILE = 0x3004;
     /** Sending to the device failed (the code the project's table calls a failed command). */
     private static final int ERROR_SEND = 0x1011;
+    /** The device being updated disconnected. */
+    private static final int ERROR_DISCONNECTED = 0x1003;
     private static final byte QUERY_MANDATORY = 0x01;
 
     protected final Context context;
@@ -60,6 +63,11 @@ public abstract class BluetoothOTAManager {
 
     public void onBtDeviceConnection(BluetoothDevice device, int status) {
         JL_Log.d(TAG, "onBtDeviceConnection: " + (device == null ? null : device.getAddress()) + ", status " + status);
+        IUpgradeCallback callback = upgradeCallback;
+        if (status == 0 && callback != null && device != null && device.equals(getConnectedDevice())) {
+            upgradeCallback = null;
+            callback.onError(new BaseError(ERROR_DISCONNECTED, "Device disconnected"));
+        }
     }
 
     /** What the device last answered to queryMandatoryUpdate; null before. */

@@ -119,10 +119,10 @@ class JLBleOTAManager(
 
     fun handleDisconnectWithDevice(nodeId: Long?, bleName: String?, bleUUID: String?) {
         JL_Log.d(TAG, "handleDisconnectWithDevice called bleName = $bleName, bleUUID = $bleUUID")
-        // Clears the device first, so the library gets a null device with status 0.
+        // The library is told before the device is cleared, so it can match the disconnect.
+        onBtDeviceConnection(connectedDevice, 0) // 0 = disconnected
         currentUsingDevice = null
         bluetoothGatt = null
-        onBtDeviceConnection(connectedDevice, 0) // 0 = disconnected
     }
 
     fun getDeviceInfo(nodeId: Long?): Boolean {

@@ -87,7 +87,7 @@ class JLBleOTAPlugin: FlutterPlugin, MethodCallHandler,ActivityAware {
 
 
     private fun handleConnectWithDevice(call: MethodCall, result: Result) {
-        val argumentNodeID = call.argument<Long?>("nodeId")
+        val argumentNodeID = call.argument<Number?>("nodeId")?.toLong()
         val argumentBleName = call.argument<String?>("bleName")
         val argumentBleUUID = call.argument<String?>("bleUUID")
         // Connecting needs an Activity, not just the application context, so the call is silently
@@ -111,7 +111,7 @@ class JLBleOTAPlugin: FlutterPlugin, MethodCallHandler,ActivityAware {
     }
 
     private fun handleDisconnectWithDevice(call: MethodCall, result: Result) {
-        val argumentNodeID = call.argument<Long?>("nodeId")
+        val argumentNodeID = call.argument<Number?>("nodeId")?.toLong()
         val argumentBleName = call.argument<String?>("bleName")
         val argumentBleUUID = call.argument<String?>("bleUUID")
         if (context != null)
@@ -130,12 +130,12 @@ class JLBleOTAPlugin: FlutterPlugin, MethodCallHandler,ActivityAware {
     }
 
     /**
-     * This handler never calls result.success or result.error, so the Dart side awaiting
-     * otaWithFile only learns the outcome through updateOTAProgress and updateOTAError events.
+     * This answers null once the update is handed on; the Dart side learns the outcome through
+     * updateOTAProgress and updateOTAError events.
      */
     private fun handleOtaWithFile(call: MethodCall, result: Result) {
         val argumentOTAFilePath = call.argument<String?>("otaFilePath")
-        val argumentsNodeId = call.argument<Long?>("nodeId")
+        val argumentsNodeId = call.argument<Number?>("nodeId")?.toLong()
         if (context != null)
         {
             argumentsNodeId?.let {
@@ -170,11 +170,12 @@ class JLBleOTAPlugin: FlutterPlugin, MethodCallHandler,ActivityAware {
                 )
             }
         }
+        result.success(null)
     }
 
     private fun handleJLOTADataUpdate(call: MethodCall, result: Result) {
         val argumentOTAData = call.argument<ByteArray?>("otaData")
-        val argumentsNodeId = call.argument<Long?>("nodeId")
+        val argumentsNodeId = call.argument<Number?>("nodeId")?.toLong()
         if (context != null)
         {
             argumentsNodeId?.let {
@@ -187,7 +188,7 @@ class JLBleOTAPlugin: FlutterPlugin, MethodCallHandler,ActivityAware {
     }
 
     private fun handleQueryMandatoryOTA(call: MethodCall, result: Result) {
-        val nodeId = call.argument<Long>("nodeId")
+        val nodeId = call.argument<Number>("nodeId")?.toLong()
         if (nodeId == null) {
             result.error("INVALID_ARGUMENT", "Node ID is null", null)
             return
@@ -213,11 +214,11 @@ class JLBleOTAPlugin: FlutterPlugin, MethodCallHandler,ActivityAware {
     }
 
     /**
-     * The result is answered only from the cancel callback, and nothing is sent when the context
-     * or nodeId is null or no manager exists.
+     * The result is answered from the cancel callback, or with false when the context or nodeId
+     * is null.
      */
     private fun handleCancelOTAUpdate(call: MethodCall, result: Result) {
-        val argumentsNodeId = call.argument<Long?>("nodeId")
+        val argumentsNodeId = call.argument<Number?>("nodeId")?.toLong()
         if (context != null)
         {
             argumentsNodeId?.let {
@@ -229,10 +230,10 @@ class JLBleOTAPlugin: FlutterPlugin, MethodCallHandler,ActivityAware {
                 }
             }
         }
-
+        if (context == null || argumentsNodeId == null) result.success(false)
     }
     private fun handleRegisterJLOTADataChunkCallback(call: MethodCall, result: Result) {
-        val argumentsNodeId = call.argument<Long?>("nodeId")
+        val argumentsNodeId = call.argument<Number?>("nodeId")?.toLong()
         if (context != null)
         {
             argumentsNodeId?.let { nodeID ->

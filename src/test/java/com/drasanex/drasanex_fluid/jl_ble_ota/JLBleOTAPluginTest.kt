@@ -71,6 +71,20 @@ class JLBleOTAPluginTest {
         assertEquals(device, manager.connectedDevice)
         call("disconnectWithDevice", "nodeId" to node, "bleName" to "Strip")
         assertNull(manager.connectedDevice)
+        // A node id that fits 32 bits arrives as an Int.
+        call("connectWithDevice", "nodeId" to 7, "bleName" to "Strip")
+        assertEquals(device, JLBleOTAControlCenter.getInstance(context).getManager(7L).connectedDevice)
+    }
+
+    @Test
+    fun disconnectDuringOtaEndsIt() {
+        val node = 0x1_0000_0007L
+        connect(node)
+        call("otaWithFile", "nodeId" to node, "otaFilePath" to firmware(50).path)
+        val manager = JLBleOTAControlCenter.getInstance(context).getManager(node)
+        call("disconnectWithDevice", "nodeId" to node)
+        assertFalse(manager.isOTA)
+        assertEquals(0x1003, toDart("updateOTAError").single().argument<Int>("errorCode"))
     }
 
     @Test
@@ -78,7 +92,7 @@ class JLBleOTAPluginTest {
         val node = 0x1_0000_0002L
         connect(node)
         val file = firmware(50)
-        call("otaWithFile", "nodeId" to node, "otaFilePath" to file.path)
+        assertEquals("success", call("otaWithFile", "nodeId" to node, "otaFilePath" to file.path).kind)
         for (sent in 1..3) {
             idle()
             assertEquals(sent, toDart("onDataChunkToSend").size)
