@@ -7,6 +7,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.media.AudioRecord
 import android.media.audiofx.Visualizer
 import android.os.Looper
 import chip.devicecontroller.SimulatedNodes
@@ -54,7 +55,7 @@ class AppStart {
             ?: error("Give the script with -Dcalls=<file>")
         grantManifestPermissions()
         bindRecordingService(app)
-        ShadowAudioRecord.setSourceProvider { MicrophoneSource(microphone) }
+        ShadowAudioRecord.setSourceProvider { MicrophoneSource(microphone, it) }
         SimulatedRadio.start(app)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         dart = activity.flutterEngine!!.dartExecutor
@@ -202,11 +203,17 @@ class AppStart {
         else -> value.toString()
     }
 
-    /** The microphone: delivers the script's samples, blocking until there are enough. */
-    private class MicrophoneSource(private val samples: LinkedBlockingQueue<Short>) : ShadowAudioRecord.AudioRecordSource {
+    /** The microphone: delivers the script's samples, blocking until there are enough or the recorder stops. */
+    private class MicrophoneSource(private val samples: LinkedBlockingQueue<Short>, private val record: AudioRecord) :
+        ShadowAudioRecord.AudioRecordSource {
         override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
             for (i in 0 until sizeInShorts) {
-                audioData[offsetInShorts + i] = samples.poll(1, TimeUnit.DAYS)!!
+                var sample: Short? = null
+                while (sample == null) {
+                    if (record.recordingState == AudioRecord.RECORDSTATE_STOPPED) return i
+                    sample = samples.poll(10, TimeUnit.MILLISECONDS)
+                }
+                audioData[offsetInShorts + i] = sample
             }
             return sizeInShorts
         }

@@ -104,6 +104,7 @@ class MicStreamPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
         micMethodChannel?.setMethodCallHandler(null)
         // Unbinding without a matching bind throws, so attach and detach must stay paired.
         context.unbindService(serviceConnection)
+        visualizer?.release()
     }
 
 
@@ -143,7 +144,9 @@ class MicStreamPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
             }
 
             "startCaptureAudio" -> {
-                // Session 0 attaches the Visualizer to the global audio output mix.
+                // Session 0 attaches the Visualizer to the global audio output mix; an earlier
+                // one is released first.
+                visualizer?.release()
                 visualizer = Visualizer(0)
                 val maxCaptureRate = Visualizer.getMaxCaptureRate()
                 Log.i(TAG, "maxCaptureRate: $maxCaptureRate")
@@ -189,6 +192,7 @@ class MicStreamPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
                     }, rate, false, true)
                 }
                 visualizer?.enabled = true
+                result.success(null)
             }
 
             "stopCaptureAudio" -> {
@@ -197,6 +201,7 @@ class MicStreamPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
                 visualizer?.apply {
                     this.release()
                 }
+                result.success(null)
             }
 
             else -> result.notImplemented()

@@ -23,8 +23,10 @@ import androidx.core.content.ContextCompat
 import com.drasanex.drasanex_fluid.MainActivity
 
 class RecordingService : Service() {
+    @Volatile
     private var isRecording = false
     private lateinit var audioRecord: AudioRecord
+    private var recordingThread: Thread? = null
     private var handler: Handler? = null
     private val channelId = "recording_notification_channel"
     private val notificationId = 101
@@ -120,16 +122,18 @@ class RecordingService : Service() {
             audioRecord = AudioRecord(AudioSource.MIC, sampleRate, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, bufferSize)
             audioRecord.startRecording()
 
-            val recordingThread = Thread {
+            recordingThread = Thread {
                 val data = ShortArray(bufferSize)
                 while (isRecording) {
-                    audioRecord.read(data, 0, bufferSize)
-                    // Copies the buffer into a new list each loop so later reads do not change
-                    // data already sent.
-                    audioStreamHandler?.sendData(data.toList())
+                    val read = audioRecord.read(data, 0, bufferSize)
+                    // An error code ends the loop; stopRecording still stops and releases.
+                    if (read < 0) break
+                    // Copies the samples read into a new list each loop so later reads do not
+                    // change data already sent.
+                    if (read > 0) audioStreamHandler?.sendData(data.take(read))
                 }
             }
-            recordingThread.start()
+            recordingThread?.start()
         }
     }
 
@@ -139,6 +143,8 @@ class RecordingService : Service() {
         if (isRecording) {
             isRecording = false
             audioRecord.stop()
+            // The worker may still be in read; release only once it has left the loop.
+            recordingThread?.join()
             audioRecord.release()
         }
     }

@@ -77,7 +77,7 @@ class MicStreamPluginTest {
             captured.add(call.arguments as Map<*, *>)
             result.success(null)
         }
-        engine.dartExecutor.call("drasanex/audio_recorder_plugin", "startCaptureAudio", null)
+        assertEquals("success", engine.dartExecutor.call("drasanex/audio_recorder_plugin", "startCaptureAudio", null).kind)
         val plugin = engine.plugins.get(MicStreamPlugin::class.java)
         val frame = byteArrayOf(3, 0, 4, 0)
         AppStart.captureFft(plugin, frame)
@@ -87,5 +87,6 @@ class MicStreamPluginTest {
 
         AppStart.captureFft(plugin, ByteArray(4))
         assertEquals(0.0, captured[1]["db"])
+        assertEquals("success", engine.dartExecutor.call("drasanex/audio_recorder_plugin", "stopCaptureAudio", null).kind)
     }
 }
