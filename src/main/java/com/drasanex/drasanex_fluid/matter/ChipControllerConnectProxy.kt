@@ -54,6 +54,7 @@ object ChipControllerConnectProxy {
                 // connection timeout (8) or generic GATT error (133)
                 if (status == 8 || status == 133) {
                     if (retryCount > 3) {
+                        gatt.close()
                         invokeResultError(result, "101", status, "bluetooth connected failed", null)
                     } else {
                         logToDart("device reconnect, retry count: $retryCount")
@@ -275,8 +276,7 @@ object ChipControllerConnectProxy {
         call: MethodCall,
         result: MethodChannel.Result) {
         // Runs on MatterToolPlugin.scope, so this returns at once and the result is always
-        // answered later, from a coroutine or a controller callback. A throw in the else branch
-        // happens inside that coroutine, so the caller's result is never answered by this method.
+        // answered later, from a coroutine or a controller callback.
         MatterToolPlugin.scope.launch {
             val arguments = call.arguments as Map<*, *>
             val deviceId = getLongValueFromMap(arguments, "deviceId")
@@ -298,7 +298,7 @@ object ChipControllerConnectProxy {
                     pairAndCommissionDevice(context, deviceId, discriminator, setupPinCode, networkCredentials, result)
                 }
                 else -> {
-                    throw IllegalArgumentException("Illegal argument, wifiSSID: $wifiSsid, wifiCredentials: $wifiCredentials")
+                    invokeResultError(result, "-1", 1, "Illegal argument, wifiSSID: $wifiSsid, wifiCredentials: $wifiCredentials", null)
                 }
             }
         }

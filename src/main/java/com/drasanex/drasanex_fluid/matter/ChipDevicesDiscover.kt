@@ -18,7 +18,8 @@ object ChipDevicesDiscover {
     private val nsdManager = context().getSystemService(Context.NSD_SERVICE) as NsdManager
     private val multicastLock: WifiManager.MulticastLock =
         (context().getSystemService(Context.WIFI_SERVICE) as WifiManager).createMulticastLock("ChipDevicesDiscoverMulticastLock")
-    private val onlineDevicesServiceList = mutableListOf<String>()
+    // Written on the discovery callback thread and read on the main thread.
+    private val onlineDevicesServiceList = java.util.concurrent.CopyOnWriteArrayList<String>()
 
     fun context(): Context = YeeApplication.context
 
@@ -137,6 +138,8 @@ object ChipDevicesDiscover {
             isInStartBeginningTime = false
         },START_BEGINNING_TIME)
         logToDart(TAG, "startDiscover: ")
+        // Ends an earlier discovery, so its listener and lock hold are not left behind.
+        stopDiscover()
         multicastLock.acquire()
         // A fresh listener per start, because NsdManager rejects registering a listener that is
         // already in use; stopDiscover stops whichever listener was created last.
@@ -160,7 +163,12 @@ object ChipDevicesDiscover {
             multicastLock.release()
         }
         logToDart(TAG, "stopDiscover: ")
-        nsdManager.stopServiceDiscovery(discoveryListener)
+        try {
+            nsdManager.stopServiceDiscovery(discoveryListener)
+        } catch (e: IllegalArgumentException) {
+            // The listener is not registered: no discovery is running.
+            logToDart(TAG, "stopDiscover: $e")
+        }
     }
 
 }

@@ -154,7 +154,7 @@ class MatterToolPlugin: FlutterPlugin, MethodCallHandler, ActivityAware, EventCh
       // The hex form is only used for logging; 255 is written as "ff".
       val deviceIdHex = deviceId?.toString(16)
       Log.i(TAG, "onMethodCall deviceId: ${deviceIdHex}, methodName: ${call.method}, method argument: ${call.arguments}")
-      val matterCommand: MatterCommandInterface<*>? = when (call.method) {
+      val matterCommand: MatterCommandInterface<*>? = try { when (call.method) {
         "initChipDeviceController" -> {
           InitChipDeviceControllerCommand(requireContext())
         }
@@ -234,6 +234,10 @@ class MatterToolPlugin: FlutterPlugin, MethodCallHandler, ActivityAware, EventCh
           result.notImplemented()
           null
         }
+      } } catch (error: NullPointerException) {
+        // requireContext throws while no activity is attached; Dart gets an error reply.
+        invokeResultError(result, "-1", "${call.method} failed, message: no activity attached")
+        return@launch
       }
 
       if (matterCommand == null) {
@@ -307,8 +311,8 @@ class MatterToolPlugin: FlutterPlugin, MethodCallHandler, ActivityAware, EventCh
   }
 
   /**
-   * This throws NullPointerException before onAttachedToActivity or after onDetachedFromActivity.
-   * The exception is raised while the command is chosen, outside the try block.
+   * This throws NullPointerException before onAttachedToActivity or after onDetachedFromActivity,
+   * while the command is chosen; onMethodCall answers it with an error.
    */
   private fun requireContext(): Context {
     return context!!

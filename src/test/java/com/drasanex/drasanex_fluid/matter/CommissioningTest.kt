@@ -106,6 +106,7 @@ class CommissioningTest {
             call("startDiscoverCommissionableNodes", mapOf("discriminator" to 0xF00, "isShortDiscriminator" to false)).value)
         assertEquals(mapOf("vendorId" to 0xFFF2, "productId" to 0x8001, "discriminator" to 0x345),
             call("startDiscoverCommissionableNodes", mapOf("discriminator" to 3, "isShortDiscriminator" to true)).value)
+        ChipDevicesDiscover.stopDiscover() // none running
         val nothing = dart.call(PLUGIN, "startDiscoverCommissionableNodes", mapOf("discriminator" to 0x123, "isShortDiscriminator" to false))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
         assertEquals("-1", nothing.errorCode)
@@ -122,6 +123,7 @@ class CommissioningTest {
         val none = dart.call(PLUGIN, "pairAndCommissionDevice", wifi + ("discriminator" to 0x346))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
         assertEquals("100", none.errorCode)
+        assertEquals("-1", call("pairAndCommissionDevice", wifi - "wifiCredentials").errorCode)
     }
 
     companion object {

@@ -7,6 +7,7 @@ import com.drasanex.drasanex_fluid.HarmonyOSVerfication
 import com.drasanex.drasanex_fluid.MainActivity
 import com.drasanex.drasanex_fluid.YeeApplication
 import com.drasanex.drasanex_fluid.jl_ble_ota.JLBleOTAPlugin
+import com.drasanex.drasanex_fluid.matter.storage.YeePreferencesKeyValueStoreManager
 import com.drasanex.drasanex_fluid.music.MicStreamPlugin
 import com.drasanex.drasanex_fluid.AppStart
 import com.drasanex.drasanex_fluid.scan.SystemServicePlugin
@@ -17,7 +18,9 @@ import io.flutter.embedding.engine.dart.DartExecutor
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
+import org.json.JSONException
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -114,5 +117,15 @@ class MatterToolPluginTest {
         val noDevice = call("readAttribute", mapOf("endpointId" to 1))
         assertError(noDevice)
         assertTrue(noDevice.errorMessage, noDevice.errorMessage!!.contains("need device id"))
+        engine.plugins.detachFromActivity()
+        assertError(call("readAttribute", mapOf("deviceId" to 1, "endpointId" to 1)))
+    }
+
+    @Test
+    fun storageKeepsItsDataWhenARestoreDoesNotParse() {
+        val store = YeePreferencesKeyValueStoreManager(activity)
+        store.set("key", "value")
+        assertThrows(JSONException::class.java) { store.initStorageDataWithJSONString("{\"key\": ") }
+        assertEquals("value", store.get("key"))
     }
 }

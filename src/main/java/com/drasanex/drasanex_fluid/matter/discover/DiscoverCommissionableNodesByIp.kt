@@ -30,7 +30,7 @@ class DiscoverCommissionableNodesByIp(val context: Context) {
 
     /**
      * Expects the VP entry as "vid+pid" in decimal, for example "65522+32768". Any other field
-     * count returns null, and non-numeric parts throw NumberFormatException.
+     * count, or a non-numeric part, returns null.
      */
     internal fun getVidPid(textEntries: Map<String, ByteArray?>): IntArray? {
         //解析VID+PID字节数组
@@ -39,10 +39,10 @@ class DiscoverCommissionableNodesByIp(val context: Context) {
         vidPidInfo?.let {
             //校验字段合法性
             if (vidPidInfo.size == 2) {
-                //转换为整型（解析失败抛NumberFormatException）
+                //转换为整型（解析失败返回null）
                 vidPid = intArrayOf(
-                    it[0].toInt(),
-                    it[1].toInt(),
+                    it[0].toIntOrNull() ?: return null,
+                    it[1].toIntOrNull() ?: return null,
                 )
             }
         }
@@ -144,7 +144,7 @@ class DiscoverCommissionableNodesByIp(val context: Context) {
                         val vidPid: IntArray? = getVidPid(textEntries)
                         //解析discriminator（D字段）
                         val discriminatorInt =
-                            textEntries[DISCRIMINATOR_KEY]?.let { String(it, Charsets.UTF_8).toInt() }
+                            textEntries[DISCRIMINATOR_KEY]?.let { String(it, Charsets.UTF_8).toIntOrNull() }
 
                         //VID+PID/discriminator无效：跳过设备
                         if (vidPid == null || discriminatorInt == null) {

@@ -53,10 +53,10 @@ class YeePreferencesKeyValueStoreManager(context: Context) : KeyValueStoreManage
 
     // 使用保存的数据初始化
     fun initStorageDataWithJSONString(jsonString: String) {
-        // Existing entries are wiped first, so keys absent from the JSON do not survive; getString
-        // turns every value into a string before storing.
-        preferences.edit().clear().apply()
+        // Existing entries are wiped once the JSON parses, so keys absent from it do not survive;
+        // getString turns every value into a string before storing.
         val jsonObject = JSONObject(jsonString)
+        preferences.edit().clear().apply()
         val allKeys = jsonObject.keys()
         while (allKeys.hasNext()) {
             val key = allKeys.next()

@@ -17,8 +17,9 @@ import com.drasanex.drasanex_fluid.utils.JsonUtils
 import kotlinx.coroutines.launch
 
 /**
- * Keyed by device id; none of these maps or the list are synchronized, so callers share them
- * across threads at their own risk.
+ * Keyed by device id; the maps are not synchronized, so callers share them across threads at
+ * their own risk. The failed-device queue is concurrent, because error callbacks add to it on the
+ * controller thread while a resubscribe check walks it.
  */
 object MatterSubscribeCache {
 
@@ -30,7 +31,7 @@ object MatterSubscribeCache {
      * Devices whose subscription reported an error; drained by checkDeviceNeedResubscribe once
      * resubscribed.
      */
-    private val onErrorDeviceIds = mutableListOf<Long>()
+    private val onErrorDeviceIds = java.util.concurrent.ConcurrentLinkedQueue<Long>()
 
     private fun getSubscribeReportCallback(
         deviceId: Long,
@@ -119,7 +120,7 @@ object MatterSubscribeCache {
     suspend fun checkDeviceNeedResubscribe(context: Context) {
 
         Log.i("MatterToolPlugin", "checkDeviceNeedResubscribe: $onErrorDeviceIds")
-        // An explicit iterator lets entries be removed while walking the list.
+        // An explicit iterator lets entries be removed while walking the queue.
         val iterator = onErrorDeviceIds.iterator()
         while (iterator.hasNext()) {
             val subscriptionId = iterator.next()
