@@ -8,6 +8,7 @@ import android.util.Log
 import chip.devicecontroller.ChipDeviceController
 import chip.devicecontroller.NetworkCredentials
 
+import com.drasanex.drasanex_fluid.const_.FlutterErrorCode
 import com.drasanex.drasanex_fluid.matter.bluetooth.BluetoothManager
 import com.drasanex.drasanex_fluid.utils.gson.GsonTools
 
@@ -47,7 +48,7 @@ object ChipControllerConnectProxy {
         gatt?.let {
             it.close()
         }
-        updateCommissionState("ConnectDevice", 0)
+        updateCommissionState("ConnectDevice", ChipErrorCode.NO_ERROR)
         val callback: GattCallback = object : GattCallback {
             override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) {
                 logToDart("bluetooth gatt onConnectionStateChange status:$status   newState: $newState")
@@ -55,7 +56,7 @@ object ChipControllerConnectProxy {
                 if (status == 8 || status == 133) {
                     if (retryCount > 3) {
                         gatt.close()
-                        invokeResultError(result, "101", status, "bluetooth connected failed", null)
+                        invokeResultError(result, ChipErrorCode.DEVICE_CONNECTING_DEVICE, status, "bluetooth connected failed", null)
                     } else {
                         logToDart("device reconnect, retry count: $retryCount")
                         // Retries on the plugin scope because this callback is not a coroutine;
@@ -76,13 +77,13 @@ object ChipControllerConnectProxy {
         logToDart("设备id: " + deviceId)
         try {
             deviceController.pairDevice(gatt, connectionId, deviceId, setupPinCode, networkCredentials)
-            updateCommissionState("pairDevice", 0)
+            updateCommissionState("pairDevice", ChipErrorCode.NO_ERROR)
         } catch (e: Exception) {
             e.printStackTrace()
             logToDart(e.toString())
             // pairDevice failing synchronously is reported as step 104; GATT failures may still
             // arrive later through the callback.
-            invokeResultError(result, "104", 1, "pairDevice api failed：$e", null)
+            invokeResultError(result, ChipErrorCode.PAIRING_API_ERROR, ChipErrorCode.COMMON_ERROR, "pairDevice api failed：$e", null)
         }
     }
 
@@ -152,10 +153,10 @@ object ChipControllerConnectProxy {
         val device = bluetoothManager.getBluetoothDevice(discriminator)
         if (device == null) {
             logToDart("device not found error")
-            updateCommissionState("SearchDevice", 1)
-            invokeResultError(result, "100", 1, "device not scanned", null)
+            updateCommissionState("SearchDevice", ChipErrorCode.COMMON_ERROR)
+            invokeResultError(result, ChipErrorCode.DEVICE_NOT_FOUND, ChipErrorCode.COMMON_ERROR, "device not scanned", null)
         } else {
-            updateCommissionState("SearchDevice", 0)
+            updateCommissionState("SearchDevice", ChipErrorCode.NO_ERROR)
             logToDart("正在连接...")
             connectBleDevice(context, deviceController, bluetoothManager, device, result, deviceId, setupPinCode, networkCredentials)
         }
@@ -177,14 +178,14 @@ object ChipControllerConnectProxy {
             deviceController.pairDeviceWithAddress(deviceId, ipAddress, 5540, discriminator, setupPinCode, null)
         } catch (e: Exception) {
             e.printStackTrace()
-            invokeResultError(result, "105", 1, "pairDeviceWithAddress failed", null)
+            invokeResultError(result, ChipErrorCode.PAIRING_ADDRESS_API_ERROR, ChipErrorCode.COMMON_ERROR, "pairDeviceWithAddress failed", null)
         }
     }
 
     private fun setCompleteController(context: Context, deviceController: ChipDeviceController, result: MethodChannel.Result) {
         deviceController.setCompletionListener(object : ChipDeviceController.CompletionListener {
             override fun onCloseBleComplete() {
-                updateCommissionState("onCloseBleComplete", 0)
+                updateCommissionState("onCloseBleComplete", ChipErrorCode.NO_ERROR)
                 logToDart("pair call back, onCloseBleComplete")
             }
 
@@ -201,7 +202,7 @@ object ChipControllerConnectProxy {
                     invokeResultSuccess(result, null)
                 } else {
                     logToDart("pair call back, onCommissioningComplete failed")
-                    invokeResultError(result, "102", errorCode, "device onCommissioningComplete error", null)
+                    invokeResultError(result, ChipErrorCode.COMMISSIONING_ERROR, errorCode, "device onCommissioningComplete error", null)
                 }
             }
 
@@ -211,23 +212,23 @@ object ChipControllerConnectProxy {
             }
 
             override fun onConnectDeviceComplete() {
-                updateCommissionState("onConnectDeviceComplete", 0)
+                updateCommissionState("onConnectDeviceComplete", ChipErrorCode.NO_ERROR)
                 logToDart("pair call back, onConnectDeviceComplete")
             }
 
             override fun onError(error: Throwable?) {
-                updateCommissionState("onError", 1)
+                updateCommissionState("onError", ChipErrorCode.COMMON_ERROR)
                 logToDart("pair call back, matter device onError: $error")
-                invokeResultError(result, "106", 1, "device connect error: $error", null)
+                invokeResultError(result, ChipErrorCode.PAIR_DEVICE_CALLBACK_ERROR, ChipErrorCode.COMMON_ERROR, "device connect error: $error", null)
             }
 
             override fun onNotifyChipConnectionClosed() {
-                updateCommissionState("onNotifyChipConnectionClosed", 0)
+                updateCommissionState("onNotifyChipConnectionClosed", ChipErrorCode.NO_ERROR)
                 logToDart("pair call back, onNotifyChipConnectionClosed")
             }
 
             override fun onOpCSRGenerationComplete(csr: ByteArray) {
-                updateCommissionState("onOpCSRGenerationComplete", 0)
+                updateCommissionState("onOpCSRGenerationComplete", ChipErrorCode.NO_ERROR)
                 logToDart("pair call back, onOpCSRGenerationComplete")
             }
 
@@ -238,7 +239,7 @@ object ChipControllerConnectProxy {
                 // onCommissioningComplete.
                 if (code != STATUS_PAIRING_SUCCESS) {
                     logToDart("pair call back, onPairingComplete failed")
-                    invokeResultError(result, "103", code, "device onCommissioningComplete error", null)
+                    invokeResultError(result, ChipErrorCode.PAIRING_ERROR, code, "device onCommissioningComplete error", null)
                 }
             }
 
@@ -248,7 +249,7 @@ object ChipControllerConnectProxy {
             }
 
             override fun onReadCommissioningInfo(vendorId: Int, productId: Int, wifiEndpointId: Int, threadEndpointId: Int) {
-                updateCommissionState("onReadCommissioningInfo", 0)
+                updateCommissionState("onReadCommissioningInfo", ChipErrorCode.NO_ERROR)
                 logToDart("pair call back, onReadCommissioningInfo vendorId: $vendorId    productId: $productId")
             }
 
@@ -298,7 +299,7 @@ object ChipControllerConnectProxy {
                     pairAndCommissionDevice(context, deviceId, discriminator, setupPinCode, networkCredentials, result)
                 }
                 else -> {
-                    invokeResultError(result, "-1", 1, "Illegal argument, wifiSSID: $wifiSsid, wifiCredentials: $wifiCredentials", null)
+                    invokeResultError(result, FlutterErrorCode.COMMON_ERROR_CODE, ChipErrorCode.COMMON_ERROR, "Illegal argument, wifiSSID: $wifiSsid, wifiCredentials: $wifiCredentials", null)
                 }
             }
         }

@@ -3,6 +3,7 @@ package com.drasanex.drasanex_fluid.matter
 import android.app.Activity
 import android.content.Context
 import android.util.Log
+import com.drasanex.drasanex_fluid.const_.FlutterErrorCode
 import com.drasanex.drasanex_fluid.matter.command.CheckDeviceOnlineCommand
 import com.drasanex.drasanex_fluid.matter.command.DevicePointerCommand
 import com.drasanex.drasanex_fluid.matter.command.DiscoverCommissionableNodeCommand
@@ -236,7 +237,7 @@ class MatterToolPlugin: FlutterPlugin, MethodCallHandler, ActivityAware, EventCh
         }
       } } catch (error: NullPointerException) {
         // requireContext throws while no activity is attached; Dart gets an error reply.
-        invokeResultError(result, "-1", "${call.method} failed, message: no activity attached")
+        invokeResultError(result, FlutterErrorCode.COMMON_ERROR_CODE, "${call.method} failed, message: no activity attached")
         return@launch
       }
 
@@ -265,7 +266,7 @@ class MatterToolPlugin: FlutterPlugin, MethodCallHandler, ActivityAware, EventCh
           MatterSubscribeCache.markDeviceSubscribeFailed(deviceId)
         }
 
-        invokeResultError(result, "-1", "${call.method} failed, message: ${error.message}")
+        invokeResultError(result, FlutterErrorCode.COMMON_ERROR_CODE, "${call.method} failed, message: ${error.message}")
       }
     }
   }
