@@ -90,12 +90,12 @@ class JLBleOTAManager(
         if (bluetoothAdapter != null) {
             val bluetoothManager = context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager?
             val devs: List<BluetoothDevice> = bluetoothManager!!.getConnectedDevices(BluetoothProfile.GATT)
-            for (temp in devs) {
+            for (device in devs) {
                 // A match on either the name or the address is enough; the first connected GATT
                 // device that matches is returned.
-                if ((bleName != null && temp.name == bleName) ||
-                    (bleUUID != null && temp.address == bleUUID)) {
-                    return temp
+                if ((bleName != null && device.name == bleName) ||
+                    (bleUUID != null && device.address == bleUUID)) {
+                    return device
                 }
             }
             return null
@@ -128,7 +128,6 @@ class JLBleOTAManager(
     fun getDeviceInfo(nodeId: Long?): Boolean {
         JL_Log.d(TAG, "getDeviceInfo called")
         // Fetch the device info and check for mandatory upgrade flag
-        val deviceInfo = deviceInfo
         return deviceInfo.isMandatoryUpgrade
     }
 
@@ -284,7 +283,6 @@ class JLBleOTAManager(
                 // An error whose code and subCode are both 0 is treated as a result, falling back
                 // to the cached device info.
                 if (error.code == 0 && error.subCode == 0) {
-                    val deviceInfo = deviceInfo
                     callback.invoke(deviceInfo.isMandatoryUpgrade, null) // Return the mandatory upgrade info
                 } else {
                     callback.invoke(null, "Failed to query mandatory update: ${error.message}")

@@ -109,11 +109,11 @@ object ChipDevicesDiscover {
      * 检测目标的服务是否在线上
      */
     fun isDeviceServiceEnable(deviceId:Long):Boolean {
-        val compressCardId =
+        val compressedFabricId =
             ChipClient.getDeviceController(context()).compressedFabricId
         // Both ids are zero-padded to 16 hex digits, e.g. fabric 0x1 and device 0x2 give
         // 0000000000000001-0000000000000002, uppercased to match advertised names.
-        val deviceMDNSServiceName = getDeviceMDNSServiceName(compressCardId, deviceId).uppercase(Locale.getDefault())
+        val deviceMDNSServiceName = getDeviceMDNSServiceName(compressedFabricId, deviceId).uppercase(Locale.getDefault())
         logToDart(TAG, "isDeviceOnline deviceMDNSServiceName : $deviceMDNSServiceName")
         onlineDevicesServiceList.forEach {
             // Matched by substring, because the found service name may carry more than the fabric

@@ -45,7 +45,7 @@ class MicStreamPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
             recordingService?.setAudioStreamHandler(audioStreamHandler)
         }
 
-        override fun onServiceDisconnected(arg0: ComponentName?) {
+        override fun onServiceDisconnected(className: ComponentName?) {
             recordingService = null
         }
     }
@@ -74,11 +74,11 @@ class MicStreamPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
     inner class AudioStreamHandler : StreamHandler {
         private var eventSink: EventSink? = null
 
-        override fun onListen(o: Any?, eventSink: EventSink?) {
+        override fun onListen(arguments: Any?, eventSink: EventSink?) {
             this.eventSink = eventSink
         }
 
-        override fun onCancel(o: Any?) {
+        override fun onCancel(arguments: Any?) {
             eventSink = null
         }
 
@@ -169,8 +169,7 @@ class MicStreamPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
                             fft: ByteArray?,
                             samplingRate: Int,
                         ) {
-                            val currentTimeMillis = System.currentTimeMillis()
-                            lastCaptureTime = currentTimeMillis
+                            lastCaptureTime = System.currentTimeMillis()
 
                             // Combines the sampling rate, in millihertz, with the capture rate;
                             // e.g. 44100000 mHz and rate 10000 give 44100/10 = 4410.

@@ -34,7 +34,7 @@ class DiscoverCommissionableNodeCommand(val context: Context) :
             // LAN and BLE searches run concurrently; first() takes whichever reports a device
             // first, then the flow closes.
             callbackFlow {
-                val job1 = launch {
+                val ipJob = launch {
                     val info =
                         DiscoverCommissionableNodesByIp(context).startDiscover(discriminator)
                     if (info != null) {
@@ -44,7 +44,7 @@ class DiscoverCommissionableNodeCommand(val context: Context) :
                         trySend(info)
                     }
                 }
-                val job3 = launch {
+                val bleJob = launch {
                     val info = DiscoverCommissionableNodesByBle().startDiscover(discriminator, isShortDiscriminator)
                     if (info != null) {
                         Log.i(TAG, "on ble device discovered: $info")
@@ -56,8 +56,8 @@ class DiscoverCommissionableNodeCommand(val context: Context) :
                 // Cancels whichever search is still running once first() or the timeout ends the
                 // flow.
                 awaitClose {
-                    job1.cancel()
-                    job3.cancel()
+                    ipJob.cancel()
+                    bleJob.cancel()
                 }
             }.first()
         }

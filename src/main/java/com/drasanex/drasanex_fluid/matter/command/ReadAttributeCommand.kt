@@ -50,9 +50,7 @@ class ReadAttributeCommand(
 
         val attributeId = MapUtils.getLongValueFromMap(argumentsMap, "formattedAttributeId")
 
-        // The "filterByFabric" flag is read into this value and passed on as the fabric-filter
-        // argument of readPath.
-        val keepSubscriptions = argumentsMap["filterByFabric"] as Boolean
+        val filterByFabric = argumentsMap["filterByFabric"] as Boolean
 
         val path = ChipAttributePath.newInstance(endpointId, clusterId, attributeId)
 
@@ -115,7 +113,7 @@ class ReadAttributeCommand(
                 listOf(path),
                 emptyList(),
                 // 设置是否只接受这个fabric
-                keepSubscriptions,
+                filterByFabric,
                 10_000
             )
         }

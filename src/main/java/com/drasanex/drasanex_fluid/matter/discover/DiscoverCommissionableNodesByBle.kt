@@ -1,6 +1,5 @@
 package com.drasanex.drasanex_fluid.matter.discover
 
-import android.bluetooth.le.ScanResult
 import android.util.Log
 import com.drasanex.drasanex_fluid.matter.CHIPDeviceInfo
 import com.drasanex.drasanex_fluid.matter.bluetooth.BluetoothManager
@@ -8,9 +7,8 @@ import com.drasanex.drasanex_fluid.utils.toUnsignedInt
 
 class DiscoverCommissionableNodesByBle {
     suspend fun startDiscover(discriminator: Int, isShortDiscriminator: Boolean): CHIPDeviceInfo? {
-        val chipDeviceInfo =
-            BluetoothManager().getBluetoothResult(discriminator, isShortDiscriminator) as ScanResult?
-        val array = chipDeviceInfo?.scanRecord?.bytes
+        val scanResult = BluetoothManager().getBluetoothResult(discriminator, isShortDiscriminator)
+        val array = scanResult?.scanRecord?.bytes
         // Scan record fields used below (little-endian):
         // bytes 8-9 = Discriminator (low 12 bits)
         // bytes 10-11 = Vendor ID

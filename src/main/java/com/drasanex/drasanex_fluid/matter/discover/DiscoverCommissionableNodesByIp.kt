@@ -155,14 +155,14 @@ class DiscoverCommissionableNodesByIp(val context: Context) {
                             return
                         }
                         //VID既不是ChipClient的VENDOR_ID也不是0xFFF2：过滤设备
-                        val mVid = vidPid[0]
-                        val mPid = vidPid[1]
+                        val vid = vidPid[0]
+                        val pid = vidPid[1]
                         // 65522 is 0xFFF2. Other vendor IDs besides ChipClient.VENDOR_ID are
                         // dropped.
-                        if (mVid != ChipClient.VENDOR_ID && mVid != 65522) {
+                        if (vid != ChipClient.VENDOR_ID && vid != 65522) {
                             Log.d(
                                 TAG,
-                                "handleServiceResolve vid is not Drasanex vid. Vid: $mVid"
+                                "handleServiceResolve vid is not Drasanex vid. Vid: $vid"
                             )
                             return
                         }
@@ -177,8 +177,8 @@ class DiscoverCommissionableNodesByIp(val context: Context) {
                                 //在流中发出设备信息
                                 trySend(
                                     CHIPDeviceInfo(
-                                        mVid,
-                                        mPid,
+                                        vid,
+                                        pid,
                                         discriminatorInt,
                                         address
                                     )

@@ -123,9 +123,9 @@ object MatterSubscribeCache {
         // An explicit iterator lets entries be removed while walking the queue.
         val iterator = onErrorDeviceIds.iterator()
         while (iterator.hasNext()) {
-            val subscriptionId = iterator.next()
-            val chipAttributePaths = attributeCache[subscriptionId]
-            val reportCallback = reportCallbackCache[subscriptionId]
+            val deviceId = iterator.next()
+            val chipAttributePaths = attributeCache[deviceId]
+            val reportCallback = reportCallbackCache[deviceId]
             Log.d(
                 "MatterToolPlugin",
                 "reSubscribe chipAttributePaths: ${chipAttributePaths}, reportCallback: $reportCallback"
@@ -136,10 +136,10 @@ object MatterSubscribeCache {
                 // Reuses the cached callback so reports keep flowing to the same handler;
                 // arguments are min interval 1 and max interval 60.
                 ChipClient.getDeviceController(context).subscribeToPath(
-                    subscriptionEstablishedCallback(subscriptionId),
-                    reSubscriptionAttemptCallback(subscriptionId),
+                    subscriptionEstablishedCallback(deviceId),
+                    reSubscriptionAttemptCallback(deviceId),
                     reportCallback,
-                    ChipClient.getConnectedDevicePointer(context, subscriptionId),
+                    ChipClient.getConnectedDevicePointer(context, deviceId),
                     chipAttributePaths,
                     emptyList(),
                     1,
@@ -166,10 +166,7 @@ object MatterSubscribeCache {
         // null-report logs, stays the first request's list.
         return reportCallbackCache.getOrPut(
             deviceId,
-            { getSubscribeReportCallback(deviceId, attributePathList) }).also {
-            // No-op after getOrPut, since the entry is already present.
-            reportCallbackCache.putIfAbsent(deviceId, it)
-        }
+            { getSubscribeReportCallback(deviceId, attributePathList) })
     }
 
     fun isDeviceSubscribeFailed(deviceId: Long) = deviceId in onErrorDeviceIds
