@@ -193,8 +193,7 @@ class JLBleOTAPlugin: FlutterPlugin, MethodCallHandler,ActivityAware {
             result.error("INVALID_ARGUMENT", "Node ID is null", null)
             return
         }
-        val myContext = context
-        if (myContext != null) {
+        if (context != null) {
             // Unlike the other handlers there is no safe call here, so getManager must return a
             // non-null manager for any nodeId. The result is answered exactly once from the
             // callback, with error taking precedence over a value.

@@ -55,14 +55,12 @@ class RecordingService : Service() {
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
-        val notification = NotificationCompat.Builder(this, "com.drasanex.drasanex_fluid.music.RecordingService")
+        return NotificationCompat.Builder(this, "com.drasanex.drasanex_fluid.music.RecordingService")
             .setContentTitle("Recording in progress")
             .setContentIntent(pendingIntent)
             .setPriority(NotificationCompat.PRIORITY_LOW)
             .setOngoing(true)
             .build()
-
-        return notification
     }
 
     /**

@@ -131,8 +131,7 @@ class InvokeClustersNewCommand(private val context: Context) : CheckOnlineMatter
         val clusterId = MapUtils.getLongValueFromMap(args, "formattedClusterId")
         val commandId = args["formattedCommandId"] as Int
         val commandName = args["commandName"] as String
-        val commandArgumentsValue = args["params"]
-        val commandArguments = commandArgumentsValue as? List<Any>
+        val commandArguments = args["params"] as? List<Any>
 
         // The raw cluster id is shown in hex and is only used in error messages.
         val clusterIdString = clusterIdRaw.toString(16)
@@ -141,7 +140,7 @@ class InvokeClustersNewCommand(private val context: Context) : CheckOnlineMatter
         val devicePtr = ChipClient.getConnectedDevicePointer(context, deviceId)
         val cluster = info.getCreateClusterFunction().create(devicePtr, endpointId)
         // An empty or absent params list skips the decoder and is passed through as it is.
-        var convertedArguments = commandArguments?.takeIf { it.isNotEmpty() }?.let { list ->
+        val convertedArguments = commandArguments?.takeIf { it.isNotEmpty() }?.let { list ->
             @Suppress("UNCHECKED_CAST")
             val converter = MatterCommandParamDecoders.paramDecoders["$clusterId.$commandId"] as YeeConverter<List<Any>, List<Any>>
             converter.convert(list)

@@ -34,8 +34,7 @@ class YeePreferencesKeyValueStoreManager(context: Context) : KeyValueStoreManage
         // Non-string values present in the file are serialized as their JSON types, not as
         // strings.
         val jsonObject = JSONObject(allEntries)
-        val jsonObjectString = jsonObject.toString()
-        return jsonObjectString
+        return jsonObject.toString()
     }
 
     override fun delete(key: String) {
@@ -43,12 +42,12 @@ class YeePreferencesKeyValueStoreManager(context: Context) : KeyValueStoreManage
     }
 
     override fun get(key: String): String? {
-        val getKey = preferences.getString(key, null)
-        if (getKey == null) {
+        val value = preferences.getString(key, null)
+        if (value == null) {
             Log.d(tag, "Key '$key' not found in shared preferences")
         }
 
-        return getKey
+        return value
     }
 
     // 使用保存的数据初始化
