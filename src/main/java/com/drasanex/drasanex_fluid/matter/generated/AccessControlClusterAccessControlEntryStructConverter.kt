@@ -12,11 +12,11 @@ class AccessControlClusterAccessControlEntryStructConverter : YeeConverter<Map<S
         val subjects = applyIfNotNull(source["subjects"] as ArrayList<*>?) {
             // Elements may arrive as any Number (for example Int 5 or Long 5); each is widened to
             // Long, so a raw Int is never cast straight to Long.
-            ArrayList(it.map { pit -> (pit as Number).toLong() })
+            ArrayList(it.map { subject -> (subject as Number).toLong() })
         }
         val targets = applyIfNotNull(source["targets"] as ArrayList<*>?) {
-            ArrayList(it.map { pit ->
-                AccessControlClusterAccessControlTargetStructConverter().convert(pit as Map<String, Any?>)
+            ArrayList(it.map { target ->
+                AccessControlClusterAccessControlTargetStructConverter().convert(target as Map<String, Any?>)
             })
         }
         val fabricIndex = source["fabricIndex"] as Int?

@@ -8,8 +8,8 @@ import com.drasanex.drasanex_fluid.common.YeeConverter
 class AccessControlClusterAclDecoder : YeeConverter<Any, Any> {
     override fun convert(source: Any): Any {
         // Each element must be a Map; a null element fails the cast and aborts the whole list.
-        return ArrayList((source as List<Any?>).map { zit ->
-            AccessControlClusterAccessControlEntryStructConverter().convert(zit as Map<String, Any?>)
+        return ArrayList((source as List<Any?>).map { entry ->
+            AccessControlClusterAccessControlEntryStructConverter().convert(entry as Map<String, Any?>)
         })
     }
 }

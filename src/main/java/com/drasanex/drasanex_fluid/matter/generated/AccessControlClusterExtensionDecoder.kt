@@ -8,8 +8,8 @@ import com.drasanex.drasanex_fluid.common.YeeConverter
 class AccessControlClusterExtensionDecoder : YeeConverter<Any, Any> {
     override fun convert(source: Any): Any {
         // One converter is created per element; an empty list gives an empty ArrayList.
-        return ArrayList((source as List<Any?>).map { zit ->
-            AccessControlClusterAccessControlExtensionStructConverter().convert(zit as Map<String, Any?>)
+        return ArrayList((source as List<Any?>).map { extension ->
+            AccessControlClusterAccessControlExtensionStructConverter().convert(extension as Map<String, Any?>)
         })
     }
 }

@@ -5,8 +5,8 @@ import com.drasanex.drasanex_fluid.common.YeeConverter
 class AccountLoginClusterGetSetupPINParamDecoders : YeeConverter<List<Any?>, List<Any?>> {
     override fun convert(source: List<Any?>): List<Any?> {
         // Index 0 must be a non-null String; a shorter list throws IndexOutOfBoundsException.
-        val tempSetupPIN = source[0] as String
+        val tempAccountIdentifier = source[0] as String
 
-        return listOf(tempSetupPIN)
+        return listOf(tempAccountIdentifier)
     }
 }

@@ -11,35 +11,35 @@ import java.util.Optional
 
 class BrandingInformationStructConverter : YeeConverter<Map<String, Any?>, ChipStructs.ContentLauncherClusterBrandingInformationStruct> {
     override fun convert(source: Map<String, Any?>): ChipStructs.ContentLauncherClusterBrandingInformationStruct {
-        val dtProviderName = source["providerName"] as String?
+        val providerName = source["providerName"] as String?
 
-        val dtBackground = (source["background"] as Map<String, Any?>?)?.let {
+        val background = (source["background"] as Map<String, Any?>?)?.let {
             StyleInformationStructConverter().convert(it)
         }
 
-        val dtLogo = (source["logo"] as Map<String, Any?>?)?.let {
+        val logo = (source["logo"] as Map<String, Any?>?)?.let {
             StyleInformationStructConverter().convert(it)
         }
 
-        val dtProgressBar = (source["progressBar"] as Map<String, Any?>?)?.let {
+        val progressBar = (source["progressBar"] as Map<String, Any?>?)?.let {
             StyleInformationStructConverter().convert(it)
         }
 
-        val dtSplash = (source["splash"] as Map<String, Any?>?)?.let {
+        val splash = (source["splash"] as Map<String, Any?>?)?.let {
             StyleInformationStructConverter().convert(it)
         }
 
-        val dtWaterMark = (source["waterMark"] as Map<String, Any?>?)?.let {
+        val waterMark = (source["waterMark"] as Map<String, Any?>?)?.let {
             StyleInformationStructConverter().convert(it)
         }
 
         return ChipStructs.ContentLauncherClusterBrandingInformationStruct(
-            dtProviderName,
-            Optional.ofNullable(dtBackground),
-            Optional.ofNullable(dtLogo),
-            Optional.ofNullable(dtProgressBar),
-            Optional.ofNullable(dtSplash),
-            Optional.ofNullable(dtWaterMark),
+            providerName,
+            Optional.ofNullable(background),
+            Optional.ofNullable(logo),
+            Optional.ofNullable(progressBar),
+            Optional.ofNullable(splash),
+            Optional.ofNullable(waterMark),
 
         )
     }

@@ -9,11 +9,11 @@ import com.drasanex.drasanex_fluid.common.YeeConverter
 
 class ChannelChangeChannelByNumberParamDecoders : YeeConverter<List<*>, List<Any?>> {
     override fun convert(source: List<*>): List<Any?> {
-        val d0 = source[0] as Int
+        val majorNumber = source[0] as Int
 
-        val d1 = source[1] as Int
+        val minorNumber = source[1] as Int
 
 
-        return listOf(d0, d1)
+        return listOf(majorNumber, minorNumber)
     }
 }

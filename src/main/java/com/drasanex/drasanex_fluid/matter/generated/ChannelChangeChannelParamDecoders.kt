@@ -9,9 +9,9 @@ import com.drasanex.drasanex_fluid.common.YeeConverter
 
 class ChannelChangeChannelParamDecoders : YeeConverter<List<*>, List<Any?>> {
     override fun convert(source: List<*>): List<Any?> {
-        val d0 = source[0] as String
+        val match = source[0] as String
 
 
-        return listOf(d0)
+        return listOf(match)
     }
 }

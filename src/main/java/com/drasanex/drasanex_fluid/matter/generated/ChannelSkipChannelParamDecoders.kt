@@ -9,9 +9,9 @@ import com.drasanex.drasanex_fluid.common.YeeConverter
 
 class ChannelSkipChannelParamDecoders : YeeConverter<List<*>, List<Any?>> {
     override fun convert(source: List<*>): List<Any?> {
-        val d0 = source[0] as Int
+        val count = source[0] as Int
 
 
-        return listOf(d0)
+        return listOf(count)
     }
 }

@@ -9,17 +9,17 @@ import com.drasanex.drasanex_fluid.common.YeeConverter
 
 class ColorControlMoveToHueParamDecoders : YeeConverter<List<*>, List<Any?>> {
     override fun convert(source: List<*>): List<Any?> {
-        val d0 = source[0] as Int
+        val hue = source[0] as Int
 
-        val d1 = source[1] as Int
+        val direction = source[1] as Int
 
-        val d2 = source[2] as Int
+        val transitionTime = source[2] as Int
 
-        val d3 = source[3] as Int
+        val optionsMask = source[3] as Int
 
-        val d4 = source[4] as Int
+        val optionsOverride = source[4] as Int
 
 
-        return listOf(d0, d1, d2, d3, d4)
+        return listOf(hue, direction, transitionTime, optionsMask, optionsOverride)
     }
 }

@@ -9,15 +9,15 @@ import com.drasanex.drasanex_fluid.common.YeeConverter
 
 class ColorControlMoveToSaturationParamDecoders : YeeConverter<List<*>, List<Any?>> {
     override fun convert(source: List<*>): List<Any?> {
-        val d0 = source[0] as Int
+        val saturation = source[0] as Int
 
-        val d1 = source[1] as Int
+        val transitionTime = source[1] as Int
 
-        val d2 = source[2] as Int
+        val optionsMask = source[2] as Int
 
-        val d3 = source[3] as Int
+        val optionsOverride = source[3] as Int
 
 
-        return listOf(d0, d1, d2, d3)
+        return listOf(saturation, transitionTime, optionsMask, optionsOverride)
     }
 }

@@ -13,7 +13,7 @@ class ContentLauncherClusterParameterStructConverter : YeeConverter<Map<String, 
         return ChipStructs.ContentLauncherClusterParameterStruct(
         source["type"] as Int?,
         source["value"] as String?,
-        Optional.ofNullable(source["externalIDList"]?.let { (it as ArrayList<Any?>).map { ContentLauncherClusterAdditionalInfoStructConverter().convert(it as Map<String, Any?>) }.toCollection(ArrayList()) }),
+        Optional.ofNullable(source["externalIDList"]?.let { (it as ArrayList<Any?>).map { externalID -> ContentLauncherClusterAdditionalInfoStructConverter().convert(externalID as Map<String, Any?>) }.toCollection(ArrayList()) }),
         )
     }
 }

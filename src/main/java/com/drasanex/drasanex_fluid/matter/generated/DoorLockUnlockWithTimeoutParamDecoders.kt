@@ -7,7 +7,7 @@ class DoorLockUnlockWithTimeoutParamDecoders : YeeConverter<List<*>, List<*>> {
   override fun convert(source: List<*>): List<*> {
     // The timeout is required, while a null PIN becomes Optional.empty().
     val unlockTimeout = source[0] as Int
-    val pINCode = source[1] as ByteArray?
-    return listOf(unlockTimeout, Optional.ofNullable(pINCode))
+    val pinCode = source[1] as ByteArray?
+    return listOf(unlockTimeout, Optional.ofNullable(pinCode))
   }
 }

@@ -14,8 +14,8 @@ class ParameterStructConverter : YeeConverter<Map<String, Any?>, ContentLauncher
     override fun convert(source: Map<String, Any?>): ContentLauncherClusterParameterStruct {
         val type = source["type"] as Int?
         val value = source["value"] as String?
-        val externalIDList = source["externalIDList"] as ArrayList<Map<String, Any?>>?
-        val gpreferExternalIDList = externalIDList?.let {
+        val externalIDListValue = source["externalIDList"] as ArrayList<Map<String, Any?>>?
+        val externalIDList = externalIDListValue?.let {
             // Each list entry is converted on its own; an empty list yields an empty ArrayList,
             // not an absent value.
             ArrayList(it.map {
@@ -26,7 +26,7 @@ class ParameterStructConverter : YeeConverter<Map<String, Any?>, ContentLauncher
         return ContentLauncherClusterParameterStruct(
             type,
             value,
-            Optional.ofNullable(gpreferExternalIDList)
+            Optional.ofNullable(externalIDList)
         )
     }
 }

@@ -6,7 +6,7 @@ class RvcRunModeClusterChangeToModeParamDecoders : YeeConverter<List<*>, List<*>
   override fun convert(source: List<*>): List<*> {
     // The first element must be a non-null Int; a shorter list throws IndexOutOfBoundsException
     // and any other type throws ClassCastException.
-    val value0 = source[0] as Int
-    return listOf(value0)
+    val newMode = source[0] as Int
+    return listOf(newMode)
   }
 }

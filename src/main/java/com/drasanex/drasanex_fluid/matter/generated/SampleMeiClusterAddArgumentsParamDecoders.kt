@@ -6,8 +6,8 @@ class SampleMeiClusterAddArgumentsParamDecoders : YeeConverter<List<*>, List<*>>
   override fun convert(source: List<*>): List<*> {
     // The operands are taken by position, so the caller's list order must match the command's
     // argument order.
-    val value0 = source[0] as Int
-    val value1 = source[1] as Int
-    return listOf(value0, value1)
+    val arg1 = source[0] as Int
+    val arg2 = source[1] as Int
+    return listOf(arg1, arg2)
   }
 }

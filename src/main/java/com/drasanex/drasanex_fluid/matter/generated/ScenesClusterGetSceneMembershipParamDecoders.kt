@@ -5,7 +5,7 @@ import com.drasanex.drasanex_fluid.common.YeeConverter
 class ScenesClusterGetSceneMembershipParamDecoders : YeeConverter<List<*>, List<*>> {
   override fun convert(source: List<*>): List<*> {
     // The single argument is required, and an empty list throws before any command is built.
-    val value0 = source[0] as Int
-    return listOf(value0)
+    val groupId = source[0] as Int
+    return listOf(groupId)
   }
 }

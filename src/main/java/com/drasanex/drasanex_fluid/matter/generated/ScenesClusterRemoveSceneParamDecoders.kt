@@ -5,8 +5,8 @@ import com.drasanex.drasanex_fluid.common.YeeConverter
 class ScenesClusterRemoveSceneParamDecoders : YeeConverter<List<*>, List<*>> {
   override fun convert(source: List<*>): List<*> {
     // Both positions are required non-null Ints, so a null at either index throws.
-    val value0 = source[0] as Int
-    val value1 = source[1] as Int
-    return listOf(value0, value1)
+    val groupId = source[0] as Int
+    val sceneId = source[1] as Int
+    return listOf(groupId, sceneId)
   }
 }

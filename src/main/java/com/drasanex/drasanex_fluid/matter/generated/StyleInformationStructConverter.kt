@@ -13,8 +13,8 @@ class StyleInformationStructConverter : YeeConverter<Map<String, Any?>, ContentL
     override fun convert(source: Map<String, Any?>): ContentLauncherClusterStyleInformationStruct {
         val imageURL = source["imageURL"] as String?
         val color = source["color"] as String?
-        val size = source["size"] as Map<String, Any?>?
-        val gpreferSize = size?.let {
+        val sizeValue = source["size"] as Map<String, Any?>?
+        val size = sizeValue?.let {
             // The nested size map is converted only when present, so a missing size skips
             // DimensionStructConverter entirely.
             DimensionStructConverter().convert(it)
@@ -22,7 +22,7 @@ class StyleInformationStructConverter : YeeConverter<Map<String, Any?>, ContentL
         return ContentLauncherClusterStyleInformationStruct(
             Optional.ofNullable(imageURL),
             Optional.ofNullable(color),
-            Optional.ofNullable(gpreferSize)
+            Optional.ofNullable(size)
         )
     }
 }

@@ -5,10 +5,10 @@ import java.util.Optional
 
 class TargetNavigatorClusterNavigateTargetParamDecoders : YeeConverter<List<*>, List<*>> {
   override fun convert(source: List<*>): List<*> {
-    val value0 = source[0] as Int
+    val target = source[0] as Int
     // The first element must be a non-null Int; a null string at index 1 becomes an empty
     // Optional.
-    val value1 = source[1] as String?
-    return listOf(value0, Optional.ofNullable(value1))
+    val data = source[1] as String?
+    return listOf(target, Optional.ofNullable(data))
   }
 }

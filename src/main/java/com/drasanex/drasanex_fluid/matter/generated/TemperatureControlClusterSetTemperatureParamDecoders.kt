@@ -7,8 +7,8 @@ class TemperatureControlClusterSetTemperatureParamDecoders : YeeConverter<List<*
   override fun convert(source: List<*>): List<*> {
     // Both indices must exist even when their values are null, and each null is wrapped as an
     // empty Optional.
-    val value0 = source[0] as Int?
-    val value1 = source[1] as Int?
-    return listOf(Optional.ofNullable(value0), Optional.ofNullable(value1))
+    val targetTemperature = source[0] as Int?
+    val targetTemperatureLevel = source[1] as Int?
+    return listOf(Optional.ofNullable(targetTemperature), Optional.ofNullable(targetTemperatureLevel))
   }
 }

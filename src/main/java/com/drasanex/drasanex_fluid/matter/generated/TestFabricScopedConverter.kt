@@ -16,8 +16,8 @@ class TestFabricScopedConverter : YeeConverter<Map<String, Any?>, UnitTestingClu
         val nullableFabricSensitiveInt8u = source["nullableFabricSensitiveInt8u"] as Int?
         val nullableOptionalFabricSensitiveInt8u = source["nullableOptionalFabricSensitiveInt8u"] as Int?
         val fabricSensitiveCharString = source["fabricSensitiveCharString"] as String?
-        val fabricSensitiveStruct = source["fabricSensitiveStruct"] as Map<String, Any?>?
-        val gpreferFabricSensitiveStruct = fabricSensitiveStruct?.let {
+        val fabricSensitiveStructValue = source["fabricSensitiveStruct"] as Map<String, Any?>?
+        val fabricSensitiveStruct = fabricSensitiveStructValue?.let {
             SimpleStructConverter().convert(it)
         }
         // The list is cast, not copied, so the struct may share the caller's ArrayList; elements
@@ -30,7 +30,7 @@ class TestFabricScopedConverter : YeeConverter<Map<String, Any?>, UnitTestingClu
             nullableFabricSensitiveInt8u,
             Optional.ofNullable(nullableOptionalFabricSensitiveInt8u),
             fabricSensitiveCharString,
-            gpreferFabricSensitiveStruct,
+            fabricSensitiveStruct,
             fabricSensitiveInt8uList,
             fabricIndex
         )

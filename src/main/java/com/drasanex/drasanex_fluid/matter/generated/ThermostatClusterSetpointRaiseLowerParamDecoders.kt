@@ -5,8 +5,8 @@ import com.drasanex.drasanex_fluid.common.YeeConverter
 class ThermostatClusterSetpointRaiseLowerParamDecoders : YeeConverter<List<*>, List<*>> {
   override fun convert(source: List<*>): List<*> {
     // A null or non-Int value at either position throws on the cast.
-    val value0 = source[0] as Int
-    val value1 = source[1] as Int
-    return listOf(value0, value1)
+    val mode = source[0] as Int
+    val amount = source[1] as Int
+    return listOf(mode, amount)
   }
 }

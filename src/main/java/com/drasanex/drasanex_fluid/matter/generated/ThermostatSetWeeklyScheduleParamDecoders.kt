@@ -7,17 +7,17 @@ import com.drasanex.drasanex_fluid.common.YeeConverter
  */
 class ThermostatSetWeeklyScheduleParamDecoders : YeeConverter<List<Any?>, List<Any?>> {
   override fun convert(source: List<Any?>): List<Any?> {
-    val numberOfTransitionsForSequence0 = source[0] as Int
-    val dayOfWeekForSequence1 = source[1] as Int
-    val modeForSequence2 = source[2] as Int
+    val numberOfTransitionsForSequence = source[0] as Int
+    val dayOfWeekForSequence = source[1] as Int
+    val modeForSequence = source[2] as Int
     // Each transition map is converted separately, so one bad entry fails the whole call; an empty
     // list gives an empty list.
     val transitions = (source[3] as List<Map<String, *>>).map { ThermostatScheduleTransitionConverter().convert(it) }
 
     return listOf(
-      numberOfTransitionsForSequence0,
-      dayOfWeekForSequence1,
-      modeForSequence2,
+      numberOfTransitionsForSequence,
+      dayOfWeekForSequence,
+      modeForSequence,
       transitions,
     )
   }

@@ -7,12 +7,12 @@ import com.drasanex.drasanex_fluid.common.YeeConverter
  */
 class ThermostatSetpointRaiseLowerParamDecoders : YeeConverter<List<Any?>, List<Any?>> {
   override fun convert(source: List<Any?>): List<Any?> {
-    val modeForSequence0 = source[0] as Int
-    val amountForSequence1 = source[1] as Int
+    val mode = source[0] as Int
+    val amount = source[1] as Int
 
     return listOf(
-      modeForSequence0,
-      amountForSequence1,
+      mode,
+      amount,
     )
   }
 }

@@ -7,12 +7,12 @@ import com.drasanex.drasanex_fluid.common.YeeConverter
  */
 class UnitTestingTestAddArgumentsParamDecoders : YeeConverter<List<Any?>, List<Any?>> {
   override fun convert(source: List<Any?>): List<Any?> {
-    val arg1ForSequence0 = source[0] as Int
-    val arg2ForSequence1 = source[1] as Int
+    val arg1 = source[0] as Int
+    val arg2 = source[1] as Int
 
     return listOf(
-      arg1ForSequence0,
-      arg2ForSequence1,
+      arg1,
+      arg2,
     )
   }
 }

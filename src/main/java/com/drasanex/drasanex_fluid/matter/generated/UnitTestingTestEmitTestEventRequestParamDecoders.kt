@@ -7,14 +7,14 @@ import com.drasanex.drasanex_fluid.common.YeeConverter
  */
 class UnitTestingTestEmitTestEventRequestParamDecoders : YeeConverter<List<Any?>, List<Any?>> {
   override fun convert(source: List<Any?>): List<Any?> {
-    val arg1ForSequence0 = source[0] as Int
-    val arg2ForSequence1 = source[1] as Int
-    val arg3ForSequence2 = source[2] as Boolean
+    val arg1 = source[0] as Int
+    val arg2 = source[1] as Int
+    val arg3 = source[2] as Boolean
 
     return listOf(
-      arg1ForSequence0,
-      arg2ForSequence1,
-      arg3ForSequence2,
+      arg1,
+      arg2,
+      arg3,
     )
   }
 }

@@ -7,10 +7,10 @@ import com.drasanex.drasanex_fluid.common.YeeConverter
  */
 class UnitTestingTestListInt8UArgumentRequestParamDecoders : YeeConverter<List<Any?>, List<Any?>> {
   override fun convert(source: List<Any?>): List<Any?> {
-    val arg1ForSequence0 = source[0] as List<Int>
+    val arg1 = source[0] as List<Int>
 
     return listOf(
-      arg1ForSequence0,
+      arg1,
     )
   }
 }
