@@ -50,7 +50,6 @@ object AttributesParamDecoders {
         "4294048773.19" to LongAttributeConverter(),
         "320011268.319946752" to LongAttributeConverter(),
         "65.0" to UserLabelClusterLabelListDecoder(),
-        // Add more decoders for specific attributes
     )
 
     /**
@@ -61,7 +60,6 @@ object AttributesParamDecoders {
         if (source == null) {
             return null
         }
-        // Use the Map's get function to safely retrieve the converter
         val converter = paramDecoders[key] ?: return source // No converter: return original value
 
         return converter.convert(source)

@@ -1,6 +1,5 @@
 package com.drasanex.drasanex_fluid.matter.generated
 
-import chip.devicecontroller.ChipStructs
 import com.drasanex.drasanex_fluid.common.YeeConverter
 
 class DoorLockSetCredentialParamDecoders : YeeConverter<List<*>, List<*>> {

@@ -12,7 +12,7 @@ class DrasanexEnhancedColorEffectConfigV2ClusterSetEffectParamDecoders : YeeConv
         return listOf(
             Optional.ofNullable(source[0] as Int?),
             DrasanexEnhancedColorEffectConfigV2ClusterEffectStructConverter().convert(
-                (source[1] as Map<String, Any?>)
+                source[1] as Map<String, Any?>
             )
         )
     }

@@ -11,7 +11,7 @@ class DrasanexEnhancedColorEffectConfigV2ClusterUpdatePersistEffectListParamDeco
         return listOf(
             source[0] as Int,
             DrasanexEnhancedColorEffectConfigV2ClusterEffectStructConverter().convert(
-                (source[1] as Map<String, Any?>)
+                source[1] as Map<String, Any?>
             )
         )
     }

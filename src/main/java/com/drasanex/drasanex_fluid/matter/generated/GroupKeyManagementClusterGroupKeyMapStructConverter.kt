@@ -11,9 +11,9 @@ class GroupKeyManagementClusterGroupKeyMapStructConverter: YeeConverter<Map<Stri
     override fun convert(source: Map<String, Any?>): ChipStructs.GroupKeyManagementClusterGroupKeyMapStruct {
         // Missing keys pass on as null; values of other types throw.
         return ChipStructs.GroupKeyManagementClusterGroupKeyMapStruct(
-                (source["groupId"])?.let { it as Int },
-                (source["groupKeySetID"])?.let { it as Int },
-                (source["fabricIndex"])?.let { it as Int },
+                source["groupId"] as Int?,
+                source["groupKeySetID"] as Int?,
+                source["fabricIndex"] as Int?,
         )
     }
 }

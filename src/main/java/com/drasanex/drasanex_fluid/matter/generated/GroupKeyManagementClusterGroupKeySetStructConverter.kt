@@ -10,14 +10,14 @@ import com.drasanex.drasanex_fluid.common.YeeConverter
 class GroupKeyManagementClusterGroupKeySetStructConverter: YeeConverter<Map<String, Any?>, ChipStructs.GroupKeyManagementClusterGroupKeySetStruct?> {
     override fun convert(source: Map<String, Any?>): ChipStructs.GroupKeyManagementClusterGroupKeySetStruct? {
         return ChipStructs.GroupKeyManagementClusterGroupKeySetStruct(
-                (source["groupKeySetID"])?.let { it as Int },
-                (source["groupKeySecurityPolicy"])?.let { it as Int },
-                (source["epochKey0"])?.let { it as ByteArray },
-                (source["epochStartTime0"])?.let { (it as Number).toLong() },
-                (source["epochKey1"])?.let { it as ByteArray },
-                (source["epochStartTime1"])?.let { (it as Number).toLong() },
-                (source["epochKey2"])?.let { it as ByteArray },
-                (source["epochStartTime2"])?.let { (it as Number).toLong() },
+                source["groupKeySetID"] as Int?,
+                source["groupKeySecurityPolicy"] as Int?,
+                source["epochKey0"] as ByteArray?,
+                (source["epochStartTime0"] as Number?)?.toLong(),
+                source["epochKey1"] as ByteArray?,
+                (source["epochStartTime1"] as Number?)?.toLong(),
+                source["epochKey2"] as ByteArray?,
+                (source["epochStartTime2"] as Number?)?.toLong(),
         )
     }
 }

@@ -4,7 +4,7 @@ import chip.clusterinfo.DelegatedClusterCallback
 import chip.devicecontroller.ClusterInfoMapping.*
 
 object MatterCommandResponseFactory {
-    // Maps a "<a>.<b>" key to a new callback instance to receive that command's response. Each
+    // Maps a "<clusterId>.<commandId>" key to a new callback for that command's response. Each
     // call builds a fresh object, so callers never share a callback between two requests. The key
     // is matched as an exact string: "6.1" and "6.01" are different keys, and the whole part
     // before and after the dot must match one of the listed literals character for character. An

@@ -6,15 +6,12 @@ import com.drasanex.drasanex_fluid.common.YeeConverter
 
 class NestedStructConverter : YeeConverter<Map<String, Any?>, ChipStructs.UnitTestingClusterNestedStruct> {
   override fun convert(source: Map<String, Any?>): ChipStructs.UnitTestingClusterNestedStruct {
-    val aField = source.get("a") as Int?
-    val a = aField
+    val a = source["a"] as Int?
 
-    val bField = source.get("b") as Boolean?
-    val b = bField
+    val b = source["b"] as Boolean?
 
     // The nested map is converted only when present; otherwise c stays null.
-    val cField = (source.get("c") as Map<String, Any?>?)?.let {SimpleStructConverter().convert(it)}
-    val c = cField
+    val c = (source["c"] as Map<String, Any?>?)?.let {SimpleStructConverter().convert(it)}
 
     return ChipStructs.UnitTestingClusterNestedStruct(a, b, c)
   }

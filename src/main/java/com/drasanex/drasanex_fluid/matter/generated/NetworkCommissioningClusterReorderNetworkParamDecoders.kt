@@ -6,7 +6,7 @@ import java.util.Optional
 class NetworkCommissioningClusterReorderNetworkParamDecoders :
     YeeConverter<List<Any?>, List<Any?>> {
   override fun convert(source: List<Any?>): List<Any?> {
-    val networkID: ByteArray = (source[0] as ByteArray)
+    val networkID: ByteArray = source[0] as ByteArray
 
     // Strict Int cast; a Long index throws.
     val networkIndex: Int = source[1] as Int

@@ -6,7 +6,7 @@ class OperationalCredentialsClusterAddTrustedRootCertificateParamDecoders :
     YeeConverter<List<Any?>, List<Any?>> {
   override fun convert(source: List<Any?>): List<Any?> {
     // The certificate is required; null or a non-ByteArray throws.
-    val rootCACertificate: ByteArray = (source[0] as ByteArray)
+    val rootCACertificate: ByteArray = source[0] as ByteArray
     return listOf(rootCACertificate)
   }
 }

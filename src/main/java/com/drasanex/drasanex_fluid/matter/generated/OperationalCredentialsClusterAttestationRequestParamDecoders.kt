@@ -6,7 +6,7 @@ class OperationalCredentialsClusterAttestationRequestParamDecoders :
     YeeConverter<List<Any?>, List<Any?>> {
   override fun convert(source: List<Any?>): List<Any?> {
     // The nonce is required; null or a non-ByteArray throws.
-    val attestationNonce: ByteArray = (source[0] as ByteArray)
+    val attestationNonce: ByteArray = source[0] as ByteArray
     return listOf(attestationNonce)
   }
 }

@@ -7,7 +7,7 @@ class OperationalCredentialsClusterRemoveFabricParamDecoders :
   YeeConverter<List<*>, List<*>> {
   @Suppress("UNCHECKED_CAST")
   override fun convert(source: List<*>): List<*> {
-    val fabricIndex = source[0] as (Int)
+    val fabricIndex = source[0] as Int
     return listOf(fabricIndex)
   }
 }

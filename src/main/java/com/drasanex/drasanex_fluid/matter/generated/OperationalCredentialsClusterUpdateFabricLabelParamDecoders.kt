@@ -7,7 +7,7 @@ class OperationalCredentialsClusterUpdateFabricLabelParamDecoders :
   YeeConverter<List<*>, List<*>> {
   @Suppress("UNCHECKED_CAST")
   override fun convert(source: List<*>): List<*> {
-    val label = source[0] as (String)
+    val label = source[0] as String
     return listOf(label)
   }
 }

@@ -8,8 +8,8 @@ class OperationalCredentialsClusterUpdateNOCParamDecoders :
   YeeConverter<List<*>, List<*>> {
   @Suppress("UNCHECKED_CAST")
   override fun convert(source: List<*>): List<*> {
-    val nOCValue = source[0] as (ByteArray)
-    val iPKValue = source[1] as (ByteArray?)
-    return listOf(nOCValue, Optional.ofNullable(iPKValue))
+    val nOCValue = source[0] as ByteArray
+    val iCACValue = source[1] as ByteArray?
+    return listOf(nOCValue, Optional.ofNullable(iCACValue))
   }
 }

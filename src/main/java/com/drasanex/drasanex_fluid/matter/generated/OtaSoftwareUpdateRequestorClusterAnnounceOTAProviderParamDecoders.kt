@@ -8,11 +8,11 @@ class OtaSoftwareUpdateRequestorClusterAnnounceOTAProviderParamDecoders :
   YeeConverter<List<*>, List<*>> {
   @Suppress("UNCHECKED_CAST")
   override fun convert(source: List<*>): List<*> {
-    val providerNodeId = (source[0] as (Number)).toLong()
-    val vendorId = source[1] as (Int)
-    val announcementReason = source[2] as (Int)
-    val metadataForNode = source[3] as (ByteArray?)
-    val endpoint = source[4] as (Int)
+    val providerNodeId = (source[0] as Number).toLong()
+    val vendorId = source[1] as Int
+    val announcementReason = source[2] as Int
+    val metadataForNode = source[3] as ByteArray?
+    val endpoint = source[4] as Int
     return listOf(providerNodeId, vendorId, announcementReason, Optional.ofNullable(metadataForNode), endpoint)
   }
 }

@@ -7,7 +7,7 @@ class RvcCleanModeClusterChangeToModeParamDecoders :
   YeeConverter<List<*>, List<*>> {
   @Suppress("UNCHECKED_CAST")
   override fun convert(source: List<*>): List<*> {
-    val newMode = source[0] as (Int)
+    val newMode = source[0] as Int
     return listOf(newMode)
   }
 }

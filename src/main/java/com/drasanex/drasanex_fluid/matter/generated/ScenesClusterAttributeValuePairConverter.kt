@@ -8,8 +8,8 @@ class ScenesClusterAttributeValuePairConverter :
   override fun convert(source: Map<String, *>): ChipStructs.ScenesClusterAttributeValuePair {
     // Any Number is accepted and widened to Long, so an Int of 5 from the channel becomes 5L
     // instead of failing the cast.
-    val value0 = (source["attributeID"] as Number?)?.let { it.toLong() }
-    val value1 = (source["attributeValue"] as Number?)?.let { it.toLong() }
-    return ChipStructs.ScenesClusterAttributeValuePair(value0, value1)
+    val attributeID = (source["attributeID"] as Number?)?.toLong()
+    val attributeValue = (source["attributeValue"] as Number?)?.toLong()
+    return ChipStructs.ScenesClusterAttributeValuePair(attributeID, attributeValue)
   }
 }

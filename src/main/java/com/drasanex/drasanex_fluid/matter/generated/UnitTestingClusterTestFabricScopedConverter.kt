@@ -9,8 +9,7 @@ class UnitTestingClusterTestFabricScopedConverter : YeeConverter<Map<String, Any
         // Absent or null nested struct stays null rather than being converted.
         val fabricSensitiveStructValue = source["fabricSensitiveStruct"] as Map<String, Any?>?
         val fabricSensitiveStruct = fabricSensitiveStructValue?.let {
-            val converter = SimpleStructConverter()
-            converter.convert(it)
+            SimpleStructConverter().convert(it)
         }
 
         // Argument order must match the struct constructor; Optional.ofNullable turns a missing or

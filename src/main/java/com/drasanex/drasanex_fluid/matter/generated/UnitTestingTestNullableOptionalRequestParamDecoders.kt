@@ -6,10 +6,10 @@ import java.util.Optional
 class UnitTestingTestNullableOptionalRequestParamDecoders : YeeConverter<List<Any?>, List<Any?>> {
   override fun convert(source: List<Any?>): List<Any?> {
     // A null or absent value gives Optional.empty(); a present Int is wrapped.
-    val arg1ForSequence0 = source[0] as Int?
+    val arg1 = source[0] as Int?
 
     return listOf(
-      arg1ForSequence0?.let { Optional.ofNullable(it) } ?: Optional.empty(),
+      Optional.ofNullable(arg1),
     )
   }
 }

@@ -6,10 +6,10 @@ import java.util.Optional
 class UnitTestingTestSimpleOptionalArgumentRequestParamDecoders : YeeConverter<List<Any?>, List<Any?>> {
   override fun convert(source: List<Any?>): List<Any?> {
     // A null value gives Optional.empty(), so false and missing stay distinguishable.
-    val arg1ForSequence0 = source[0] as Boolean?
+    val arg1 = source[0] as Boolean?
 
     return listOf(
-      arg1ForSequence0?.let { Optional.ofNullable(it) } ?: Optional.empty(),
+      Optional.ofNullable(arg1),
     )
   }
 }
