@@ -79,7 +79,7 @@ class InvokeClustersNewCommand(private val context: Context) : CheckOnlineMatter
         deviceIdString: String,
         callBack: DelegatedClusterCallback,
         commandArguments: List<Any>?,
-        methodProvider: Method,
+        method: Method,
         cluster: ChipClusters.BaseChipCluster
     ) = suspendCoroutine<String?> { cont ->
         val args = mutableListOf<Any?>(callBack)
@@ -94,7 +94,7 @@ class InvokeClustersNewCommand(private val context: Context) : CheckOnlineMatter
                 // IllegalStateException naming the device, command and params.
                 cont.resumeWithException(
                     IllegalStateException(
-                        "Invoke clusters command failed, deviceId: $deviceIdString, commandName: ${methodProvider.name}, params: $commandArguments"
+                        "Invoke clusters command failed, deviceId: $deviceIdString, commandName: ${method.name}, params: $commandArguments"
                     )
                 )
             }
@@ -111,10 +111,10 @@ class InvokeClustersNewCommand(private val context: Context) : CheckOnlineMatter
             }
         })
         // revokeCommissioning takes an extra timeout argument after the command arguments
-        if (methodProvider.name == "revokeCommissioning") {
-            methodProvider.invoke(cluster, *args.toTypedArray(), DEFAULT_TIME_OUT)
+        if (method.name == "revokeCommissioning") {
+            method.invoke(cluster, *args.toTypedArray(), DEFAULT_TIME_OUT)
         } else {
-            methodProvider.invoke(cluster, *args.toTypedArray())
+            method.invoke(cluster, *args.toTypedArray())
         }
     }
 
