@@ -7,9 +7,7 @@ import kotlinx.coroutines.delay
 class RefreshDeviceListCommand() : MatterCommandInterface<Unit> {
     override fun isNeedCheckDeviceOnline(): Boolean = false
     override suspend fun invokeCommand(arg: Any?) {
-        // Stopping first releases the previous multicast hold and listener before a new session is
-        // started.
-        ChipDevicesDiscover.stopDiscover()
+        // startDiscover first stops an earlier session, releasing its multicast hold and listener.
         ChipDevicesDiscover.startDiscover()
         // Gives discovery about 2 s to fill the online list before the command returns.
         delay(2000)
